@@ -1,0 +1,54 @@
+package app.sute.suit.net.database;
+
+import android.content.Context;
+
+import androidx.annotation.Keep;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+import core.AppGlobals;
+import e4.BrowserHistoryDao;
+import e4.MagentVideoDao;
+import dao.SearchHistoryDao;
+import dao.SettingDao;
+import dao.ShortCuteDao;
+import dao.TranferDao;
+
+@Keep
+public abstract class AppDatabase extends RoomDatabase {
+    /**
+     * Same value as the version given to the open-helper delegate in AppDatabase_Impl. Keep the
+     * two equal.
+     */
+    public static final int VERSION = 21;
+
+    private volatile static AppDatabase instance = null;
+
+    private static AppDatabase create(final Context context) {
+        return Room.databaseBuilder(
+                context,AppDatabase.class,
+                "suti"
+        ).a().c().b();
+
+    }
+
+    /**
+     * Lazily builds one shared database. Because the method is synchronized, concurrent first
+     * calls still create only one instance. AppGlobals.appContext must be set before the first
+     * call.
+     */
+    public static synchronized AppDatabase get() {
+        if (instance == null) {
+            instance = create(AppGlobals.appContext);
+        }
+        return instance;
+    }
+
+    public abstract SettingDao getSettingDao();
+    public abstract ShortCuteDao getShortCuteDao();
+    public abstract TranferDao getTranferDao();
+    public abstract SearchHistoryDao getSearchHistoryDao();
+    public abstract MagentVideoDao getMagentVideoDao();
+    public abstract BrowserHistoryDao getBrowserHistoryDao();
+
+}

@@ -1,0 +1,88 @@
+package com.ralvonor.animatedbottomsheet
+
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.g_2
+import com.google.firebase.analytics.FirebaseAnalytics
+import app.debug.screen.HomeEventHandler
+import app.debug.screen.HomeScreen
+import app.debug.screen.HomeViewModel
+import home.showHint
+import home.showLoading
+import home.welcome
+import theme.AppTheme
+import util.ActivityUtil
+
+class MainActivity : ComponentActivity() {
+    lateinit var homeViewModel: HomeViewModel
+    lateinit var firebaseAnalytics: FirebaseAnalytics
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The viewModels() delegate is scoped to this activity and survives configuration changes.
+        // Storing it in a field lets getHomeViewModel() reach it.
+        val viewModel: HomeViewModel by viewModels()
+        homeViewModel = viewModel
+        // 全局事件处理器
+        HomeEventHandler(homeViewModel)
+        ActivityUtil.init(this)
+        // 初始化 Firebase Analytics
+        firebaseAnalytics = d8.a_2.a(q8.a_2.a)
+        firebaseAnalytics.setAnalyticsCollectionEnabled(true)
+        // The three values are joined with underscores into a single user id.
+        firebaseAnalytics.setUserId("${g_2.b()}_${g_2.d()}_${g_2.f()}")
+        firebaseAnalytics.logEvent("startHome", null)
+
+        setContent {
+
+            /** 用于存储更新信息 */
+            updateNotice = remember { mutableStateOf(null) }
+            /** 用于存储通知信息 */
+            appNotices = remember { mutableStateOf(null) }
+            // remember keeps this flag across recompositions but not across activity recreation,
+            // so the welcome screen shows again after recreation.
+            val hasSearched = remember { mutableStateOf(false) }
+
+
+            // 应用主题
+            AppTheme {
+
+                if (hasSearched.value) {
+                    HomeScreen()
+                } else {
+                    // welcome receives the state itself and flips it to true to switch to
+                    // HomeScreen.
+                    welcome(hasSearched)
+                }
+
+                // 显示加载状态
+                if (getHomeViewModel()?.loadingState?.value == true) {
+                    showLoading()
+                }
+                if (homeViewModel.hasSearchedState.value) {
+                    showHint(homeViewModel.searchQuery, homeViewModel.hasSearchedState)
+                }
+            }
+        }
+    }
+    companion object{
+        /**
+         * Both are lateinit, so reading them before setContent runs throws
+         * UninitializedPropertyAccessException.
+         */
+        lateinit var updateNotice: MutableState<UpdateBean?>
+        lateinit var appNotices: MutableState<List<Message>?>
+        fun getHomeViewModel(): HomeViewModel? {
+            return if (a_2.c() is MainActivity) {
+                (a_2.c() as MainActivity).homeViewModel
+            } else {
+                null
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package dao;
+
+import e4.BaseDao;
+
+/**
+ * Extends BaseDao as a raw type, so no entity type is bound.
+ */
+public abstract class SimpleDao extends BaseDao {}
