@@ -1,6 +1,6 @@
 package da
 
-import ca.e0_2
+import kotlinx.coroutines.flow.StateFlow
 import kotlin.coroutines.resume
 
 abstract class b_2<S : d_2<*>> {
@@ -25,7 +25,7 @@ abstract class b_2<S : d_2<*>> {
     /**
      * A snapshot of the active collectors count as a hot stateFlow.
      */
-    fun h(): e0_2<Int> = synchronized(this) { // Synchronized to avoid a race on initialization
+    fun h(): StateFlow<Int> = synchronized(this) { // Synchronized to avoid a race on initialization
         // The count is seeded with the current v, so it matches even when created after
         // subscribers exist.
         x ?: v_2(v).also { x = it }

@@ -11,7 +11,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.sute.suit.net.database.data$Setting;
+import app.sute.suit.net.database.data.Setting;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,9 +25,9 @@ import java.util.List;
 public final class SettingDao extends AbstractSettingDao  {
   public final RoomDatabase database;
 
-  public final EntityInsertionAdapter<data$Setting> insertionAdapter;
+  public final EntityInsertionAdapter<Setting> insertionAdapter;
 
-  public final EntityDeletionOrUpdateAdapter<data$Setting> updateAdapter;
+  public final EntityDeletionOrUpdateAdapter<Setting> updateAdapter;
 
   public final SharedSQLiteStatement deleteByUserIdStatement;
 
@@ -35,7 +35,7 @@ public final class SettingDao extends AbstractSettingDao  {
 
   public SettingDao(final RoomDatabase __db) {
     this.database = __db;
-    this.insertionAdapter = new EntityInsertionAdapter<data$Setting>(__db) {
+    this.insertionAdapter = new EntityInsertionAdapter<Setting>(__db) {
       @Override
       public String createQuery() {
         // With OR IGNORE, a row that breaks a key or unique constraint is skipped without an
@@ -44,7 +44,7 @@ public final class SettingDao extends AbstractSettingDao  {
       }
 
       @Override
-      public void bind(final SupportSQLiteStatement statement, final data$Setting entity) {
+      public void bind(final SupportSQLiteStatement statement, final Setting entity) {
         // Placeholders are numbered from 1 in the order of the column list above. bindString does
         // not accept null, so each nullable string takes the bindNull branch instead.
         if (entity.getAppVersionName() == null) {
@@ -191,7 +191,7 @@ public final class SettingDao extends AbstractSettingDao  {
         }
       }
     };
-    this.updateAdapter = new EntityDeletionOrUpdateAdapter<data$Setting>(__db) {
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter<Setting>(__db) {
       @Override
       public String createQuery() {
         // OR ABORT makes a constraint violation throw and undoes this statement. The row is found
@@ -201,7 +201,7 @@ public final class SettingDao extends AbstractSettingDao  {
       }
 
       @Override
-      public void bind(final SupportSQLiteStatement statement, final data$Setting entity) {
+      public void bind(final SupportSQLiteStatement statement, final Setting entity) {
         // Indexes 1 to 31 mirror the insert binding exactly. Keep both in step when columns
         // change.
         if (entity.getAppVersionName() == null) {
@@ -384,22 +384,22 @@ public final class SettingDao extends AbstractSettingDao  {
    * or rolls back as a whole.
    */
   @Override
-  public Long insert(final data$Setting t) {
+  public Long insert(final Setting t) {
     return insertSetting(t);
   }
 
   @Override
-  public void delete(final data$Setting t) {
+  public void delete(final Setting t) {
     deleteSetting(t);
   }
 
   @Override
-  public void update(final data$Setting t) {
+  public void update(final Setting t) {
     updateSetting(t);
   }
 
   @Override
-  public List<data$Setting> getAll() {
+  public List<Setting> getAll() {
     // Rows with the newest login come first. Rows with equal loginTime come back in no set order.
     final String _sql = "SELECT * FROM Setting   ORDER BY loginTime DESC";
     // This is a pooled query object with zero bind arguments. It goes back to the pool in the
@@ -446,9 +446,9 @@ public final class SettingDao extends AbstractSettingDao  {
       final int _cursorIndexOfDefaultSearch = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultSearch");
       final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
       // The list is presized from the row count. An empty table gives an empty list, never null.
-      final List<data$Setting> _result = new ArrayList<data$Setting>(_cursor.getCount());
+      final List<Setting> _result = new ArrayList<Setting>(_cursor.getCount());
       while (_cursor.moveToNext()) {
-        final data$Setting _item;
+        final Setting _item;
         final String _tmpAppVersionName;
         if (_cursor.isNull(_cursorIndexOfAppVersionName)) {
           _tmpAppVersionName = null;
@@ -622,9 +622,9 @@ public final class SettingDao extends AbstractSettingDao  {
         } else {
           _tmpUserId = _cursor.getString(_cursorIndexOfUserId);
         }
-        // Arguments are positional and must match the data$Setting constructor order. Two adjacent
+        // Arguments are positional and must match the Setting constructor order. Two adjacent
         // strings swapped here would still compile and silently mix fields.
-        _item = new data$Setting(_tmpAppVersionName,_tmpAppVersionCode,_tmpFirstOpen,_tmpToken,_tmpIsRead,_tmpLoginTime,_tmp_is_confirm,_tmpLanguage,_tmpContryCode,_tmpOtherKey1,_tmpOtherKey2,_tmpOtherKey3,_tmpOtherKey4,_tmpOtherKey5,_tmpOtherKey6,_tmpOtherKey7,_tmpOtherKey8,_tmpOtherKey9,_tmpOtherKey10,_tmpOtherKey11,_tmpOtherKey12,_tmpOtherKey13,_tmpOtherKey14,_tmpOtherKey15,_tmpOtherKey16,_tmpOtherKey17,_tmpOtherKey18,_tmpOtherKey19,_tmpOtherKey20,_tmpDefaultSearch,_tmpUserId);
+        _item = new Setting(_tmpAppVersionName,_tmpAppVersionCode,_tmpFirstOpen,_tmpToken,_tmpIsRead,_tmpLoginTime,_tmp_is_confirm,_tmpLanguage,_tmpContryCode,_tmpOtherKey1,_tmpOtherKey2,_tmpOtherKey3,_tmpOtherKey4,_tmpOtherKey5,_tmpOtherKey6,_tmpOtherKey7,_tmpOtherKey8,_tmpOtherKey9,_tmpOtherKey10,_tmpOtherKey11,_tmpOtherKey12,_tmpOtherKey13,_tmpOtherKey14,_tmpOtherKey15,_tmpOtherKey16,_tmpOtherKey17,_tmpOtherKey18,_tmpOtherKey19,_tmpOtherKey20,_tmpDefaultSearch,_tmpUserId);
         _result.add(_item);
       }
       return _result;
@@ -639,7 +639,7 @@ public final class SettingDao extends AbstractSettingDao  {
    * Returns the new row id, or -1 when OR IGNORE skipped the row. The long result is boxed to
    * Long.
    */
-  public Long insertSetting(final data$Setting setting) {
+  public Long insertSetting(final Setting setting) {
     this.database.assertNotSuspendingTransaction();
     // Wrapping the single insert in a transaction lets endTransaction in finally commit on success
     // and roll back if the insert throws.
@@ -656,7 +656,7 @@ public final class SettingDao extends AbstractSettingDao  {
   }
 
   // Runs the base implementation inside a transaction.
-  public void deleteSetting(final data$Setting setting) {
+  public void deleteSetting(final Setting setting) {
     this.database.beginTransaction();
     try {
       // The qualified super call runs the inherited delete. Calling this class's delete here would
@@ -672,7 +672,7 @@ public final class SettingDao extends AbstractSettingDao  {
    * Updates the row whose userId matches the entity's. A missing row is not an error, and the
    * affected count is not passed back to the caller.
    */
-  public void updateSetting(final data$Setting setting) {
+  public void updateSetting(final Setting setting) {
     this.database.assertNotSuspendingTransaction();
     this.database.beginTransaction();
     try {

@@ -1,6 +1,6 @@
 package dao;
 
-import app.sute.suit.net.database.data$StroageShortCute;
+import app.sute.suit.net.database.data.StroageShortCute;
 
 import e4.BaseDao;
 
@@ -9,11 +9,11 @@ import java.util.List;
 /**
  * Rows are read and deleted by title, and a null title matches no row.
  */
-public abstract class ShortCuteDao extends BaseDao<data$StroageShortCute> {
+public abstract class ShortCuteDao extends BaseDao<StroageShortCute> {
 
   public abstract void deleteByTitle(final String title);
 
-  public abstract List<data$StroageShortCute> getByTitle(final String title);
+  public abstract List<StroageShortCute> getByTitle(final String title);
 
-  public abstract List<data$StroageShortCute> getAll();
+  public abstract List<StroageShortCute> getAll();
 }

@@ -11,7 +11,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.sute.suit.net.database.data$StroageShortCute;
+import app.sute.suit.net.database.data.StroageShortCute;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,9 +25,9 @@ import java.util.List;
 public final class ShortCuteDaoImpl extends ShortCuteDao {
   public final RoomDatabase database;
 
-  public final EntityInsertionAdapter<data$StroageShortCute> insertionAdapter;
+  public final EntityInsertionAdapter<StroageShortCute> insertionAdapter;
 
-  public final EntityDeletionOrUpdateAdapter<data$StroageShortCute> updateAdapter;
+  public final EntityDeletionOrUpdateAdapter<StroageShortCute> updateAdapter;
 
   public final SharedSQLiteStatement deleteByTitleStatement;
 
@@ -35,7 +35,7 @@ public final class ShortCuteDaoImpl extends ShortCuteDao {
 
   public ShortCuteDaoImpl(final RoomDatabase __db) {
     this.database = __db;
-    this.insertionAdapter = new EntityInsertionAdapter<data$StroageShortCute>(__db) {
+    this.insertionAdapter = new EntityInsertionAdapter<StroageShortCute>(__db) {
       @Override
       public String createQuery() {
         // OR IGNORE skips a conflicting row silently, and insertShortCute then returns -1.
@@ -44,7 +44,7 @@ public final class ShortCuteDaoImpl extends ShortCuteDao {
 
       @Override
       public void bind(final SupportSQLiteStatement statement,
-          final data$StroageShortCute entity) {
+          final StroageShortCute entity) {
         if (entity.getTitle() == null) {
           statement.bindNull(1);
         } else {
@@ -61,7 +61,7 @@ public final class ShortCuteDaoImpl extends ShortCuteDao {
         statement.bindLong(5, entity.getAddTime());
       }
     };
-    this.updateAdapter = new EntityDeletionOrUpdateAdapter<data$StroageShortCute>(__db) {
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter<StroageShortCute>(__db) {
       @Override
       public String createQuery() {
         // title is both set and matched with the same value, so an update never renames a
@@ -71,7 +71,7 @@ public final class ShortCuteDaoImpl extends ShortCuteDao {
 
       @Override
       public void bind(final SupportSQLiteStatement statement,
-          final data$StroageShortCute entity) {
+          final StroageShortCute entity) {
         // Indexes 1 to 5 mirror the insert, and index 6 binds title again for the WHERE clause. A
         // null title compares as NULL and updates no row.
         if (entity.getTitle() == null) {
@@ -120,17 +120,17 @@ public final class ShortCuteDaoImpl extends ShortCuteDao {
    * Each write override goes through a helper that wraps it in its own transaction.
    */
   @Override
-  public Long insert(final data$StroageShortCute t) {
+  public Long insert(final StroageShortCute t) {
     return insertShortCute(t);
   }
 
   @Override
-  public void delete(final data$StroageShortCute t) {
+  public void delete(final StroageShortCute t) {
     deleteShortCute(t);
   }
 
   @Override
-  public void update(final data$StroageShortCute t) {
+  public void update(final StroageShortCute t) {
     updateShortCute(t);
   }
 
@@ -157,7 +157,7 @@ public final class ShortCuteDaoImpl extends ShortCuteDao {
   }
 
   @Override
-  public List<data$StroageShortCute> getByTitle(final String title) {
+  public List<StroageShortCute> getByTitle(final String title) {
     // This can return several rows if titles repeat. A null or unknown title gives an empty list.
     final String _sql = "SELECT * FROM StroageShortCute WHERE title = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -175,9 +175,9 @@ public final class ShortCuteDaoImpl extends ShortCuteDao {
       final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
       final int _cursorIndexOfAddTime = CursorUtil.getColumnIndexOrThrow(_cursor, "addTime");
       // The list is presized from the row count and is never null.
-      final List<data$StroageShortCute> _result = new ArrayList<data$StroageShortCute>(_cursor.getCount());
+      final List<StroageShortCute> _result = new ArrayList<StroageShortCute>(_cursor.getCount());
       while (_cursor.moveToNext()) {
-        final data$StroageShortCute _item;
+        final StroageShortCute _item;
         final String _tmpTitle;
         if (_cursor.isNull(_cursorIndexOfTitle)) {
           _tmpTitle = null;
@@ -196,7 +196,7 @@ public final class ShortCuteDaoImpl extends ShortCuteDao {
         }
         final long _tmpAddTime;
         _tmpAddTime = _cursor.getLong(_cursorIndexOfAddTime);
-        _item = new data$StroageShortCute(_tmpTitle,_tmpIcon,_tmpAction,_tmpUrl,_tmpAddTime);
+        _item = new StroageShortCute(_tmpTitle,_tmpIcon,_tmpAction,_tmpUrl,_tmpAddTime);
         _result.add(_item);
       }
       return _result;
@@ -207,7 +207,7 @@ public final class ShortCuteDaoImpl extends ShortCuteDao {
   }
 
   @Override
-  public List<data$StroageShortCute> getAll() {
+  public List<StroageShortCute> getAll() {
     // There is no ORDER BY, so the row order is whatever SQLite yields and must not be relied on.
     final String _sql = "SELECT * FROM StroageShortCute";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -219,9 +219,9 @@ public final class ShortCuteDaoImpl extends ShortCuteDao {
       final int _cursorIndexOfAction = CursorUtil.getColumnIndexOrThrow(_cursor, "action");
       final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
       final int _cursorIndexOfAddTime = CursorUtil.getColumnIndexOrThrow(_cursor, "addTime");
-      final List<data$StroageShortCute> _result = new ArrayList<data$StroageShortCute>(_cursor.getCount());
+      final List<StroageShortCute> _result = new ArrayList<StroageShortCute>(_cursor.getCount());
       while (_cursor.moveToNext()) {
-        final data$StroageShortCute _item;
+        final StroageShortCute _item;
         final String _tmpTitle;
         if (_cursor.isNull(_cursorIndexOfTitle)) {
           _tmpTitle = null;
@@ -240,7 +240,7 @@ public final class ShortCuteDaoImpl extends ShortCuteDao {
         }
         final long _tmpAddTime;
         _tmpAddTime = _cursor.getLong(_cursorIndexOfAddTime);
-        _item = new data$StroageShortCute(_tmpTitle,_tmpIcon,_tmpAction,_tmpUrl,_tmpAddTime);
+        _item = new StroageShortCute(_tmpTitle,_tmpIcon,_tmpAction,_tmpUrl,_tmpAddTime);
         _result.add(_item);
       }
       return _result;
@@ -253,7 +253,7 @@ public final class ShortCuteDaoImpl extends ShortCuteDao {
   /**
    * Returns the new row id, or -1 when the insert was ignored.
    */
-  public Long insertShortCute(final data$StroageShortCute shortcute) {
+  public Long insertShortCute(final StroageShortCute shortcute) {
     this.database.assertNotSuspendingTransaction();
     this.database.beginTransaction();
     try {
@@ -268,7 +268,7 @@ public final class ShortCuteDaoImpl extends ShortCuteDao {
   }
 
   // Runs the base implementation inside a transaction.
-  public void deleteShortCute(final data$StroageShortCute shortcute) {
+  public void deleteShortCute(final StroageShortCute shortcute) {
     this.database.beginTransaction();
     try {
       // The qualified super call is needed because calling this class's delete would route back
@@ -280,7 +280,7 @@ public final class ShortCuteDaoImpl extends ShortCuteDao {
     }
   }
 
-  public void updateShortCute(final data$StroageShortCute shortcute) {
+  public void updateShortCute(final StroageShortCute shortcute) {
     this.database.assertNotSuspendingTransaction();
     this.database.beginTransaction();
     try {

@@ -1,37 +1,39 @@
 package app.radio;
 
-import androidx.compose.foundation.layout.d_2;
-import androidx.compose.foundation.layout.e_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import b0.x0_2;
+import androidx.compose.material.MaterialTheme;
 
-import b9.v_2;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import f0.a2_2;
-import f0.f_2;
-import f0.h2_2;
-import f0.j2_2;
-import f0.j_2;
-import f0.m3_2;
-import f0.m_2;
-import f0.o_2;
-import f0.w_2;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import i1.f0_2;
+import bridge.ComposeBridge;
 
-import k1.g_2;
-
-import o9.p_2;
-
-import p9.q_2;
-import p9.r_2;
-
-import q0.h_2;
-
-import u.k_2;
-import u.l0_2;
-import u.l_2;
-import u.n_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public abstract class RadioPlayerKt {
 
@@ -39,308 +41,312 @@ public abstract class RadioPlayerKt {
      * Places topSection in the upper weighted box and playerControls in the lower one. Each lambda
      * is passed only its own slot of flag bits.
      */
-    public static final void radioPlayer(final p_2 topSection, final p_2 playerControls, m_2 composer, final int changed) {
+    public static final void radioPlayer(final Function2 topSection, final Function2 playerControls, Composer composer, final int changed) {
         int dirty = changed;
 
-        q_2.g(topSection, "topSection");
-        q_2.g(playerControls, "playerControls");
+        Intrinsics.checkNotNullParameter(topSection, "topSection");
+        Intrinsics.checkNotNullParameter(playerControls, "playerControls");
 
-        m_2 restartComposer = composer.x(1075437716);
+        Composer restartComposer = composer.startRestartGroup(1075437716);
         // Bits 1-3 (mask 14) belong to topSection and bits 4-6 (mask 112 = 14 << 3) to
-        // playerControls. A slot is filled with 4 or 2 from n() only when the caller left it at
-        // zero. A caller passing 54 has 6 in both slots, so n() is never called.
+        // playerControls. A slot is filled with 4 or 2 from changedInstance() only when the caller
+        // left it at zero. A caller passing 54 has 6 in both slots, so changedInstance() is never
+        // called.
         if ((changed & 14) == 0) {
-            dirty |= restartComposer.n(topSection) ? 4 : 2;
+            dirty |= restartComposer.changedInstance(topSection) ? 4 : 2;
         }
         if ((changed & 112) == 0) {
-            dirty |= restartComposer.n(playerControls) ? 32 : 16;
+            dirty |= restartComposer.changedInstance(playerControls) ? 32 : 16;
         }
         // 91 = 11 | (11 << 3) and 18 = 2 | (2 << 3), so this is the two-slot form of the (i & 11)
         // == 2 test the single-argument lambdas use. The layout is skipped only when both slots
-        // match and B() is true.
-        if ((dirty & 91) != 18 || !restartComposer.B()) {
-            // This key must stay equal to the one passed to x() above.
-            if (o_2.I()) {
-                o_2.T(1075437716, dirty, -1,
+        // match and getSkipping() is true.
+        if ((dirty & 91) != 18 || !restartComposer.getSkipping()) {
+            // This key must stay equal to the one passed to startRestartGroup() above.
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1075437716, dirty, -1,
                         "com.example.animatedbottomsheet.bottomsheet.expanded.radio.RadioPlayer (RadioPlayer.kt:16)");
             }
 
-            h_2.a_2 companion = h_2.b;
-            h_2 rootModifier = e_2.f(companion, 0.0f, 1, null);
-            restartComposer.g(-483455358);
-            u.b_2.l_2 horizontalArrangement = u.b_2.a.d();
-            q0.b_2.a_2 alignmentCompanion = q0.b_2.a;
-            f0_2 columnMeasurePolicy = k_2.a(horizontalArrangement, alignmentCompanion.k(), restartComposer, 0);
-            restartComposer.g(-1323940314);
-            int columnKeyHash = j_2.a(restartComposer, 0);
-            w_2 columnLocalMap = restartComposer.r();
-            g_2.a_2 companion2 = g_2.o;
-            o9.a_2 columnConstructor = companion2.a();
-            o9.q_2 materializedModifier = i1.w_2.a(rootModifier);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier rootModifier = SizeKt.fillMaxSize(companion, 1.0f);
+            restartComposer.startReplaceableGroup(-483455358);
+            Arrangement.Vertical horizontalArrangement = Arrangement.INSTANCE.getTop();
+            Alignment.Companion alignmentCompanion = Alignment.Companion;
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(horizontalArrangement, alignmentCompanion.getStart(), restartComposer, 0);
+            restartComposer.startReplaceableGroup(-1323940314);
+            int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            CompositionLocalMap columnLocalMap = restartComposer.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
+            Function0 columnConstructor = companion2.getConstructor();
+            Function3 materializedModifier = LayoutKt.modifierMaterializerOf(rootModifier);
 
-            // This J(), A(), I-or-t, m3_2.b, z/c sequence is repeated for every nested box below.
+            // This getApplier, startReusableNode, createNode-or-useNode, updaterSet,
+            // updateRememberedValue/apply sequence is repeated for every nested box below.
             // The copies differ only in their policy, map, constructor and modifier.
-            if (!(restartComposer.J() instanceof f_2)) {
-                j_2.c();
+            if (!(restartComposer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
 
-            restartComposer.A();
+            restartComposer.startReusableNode();
 
-            if (restartComposer.p()) {
-                restartComposer.I(columnConstructor);
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(columnConstructor);
             } else {
-                restartComposer.t();
+                restartComposer.useNode();
             }
 
-            m_2 columnComposer = m3_2.a(restartComposer);
-            m3_2.b(columnComposer, columnMeasurePolicy, companion2.c());
-            m3_2.b(columnComposer, columnLocalMap, companion2.e());
-            p_2 setCompositeKeyHash = companion2.b();
+            Composer columnComposer = ComposeBridge.updater(restartComposer);
+            ComposeBridge.updaterSet(columnComposer, columnMeasurePolicy, companion2.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(columnComposer, columnLocalMap, companion2.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = companion2.getSetCompositeKeyHash();
 
-            // z() and c() run only when p() is true or h() no longer equals columnKeyHash, so an
-            // unchanged hash skips both.
-            if (columnComposer.p() || !q_2.c(columnComposer.h(), columnKeyHash)) {
-                columnComposer.z(columnKeyHash);
+            // updateRememberedValue() and apply() run only when getInserting() is true or
+            // rememberedValue() no longer equals columnKeyHash, so an unchanged hash skips both.
+            if (columnComposer.getInserting() || !Intrinsics.areEqual(columnComposer.rememberedValue(), columnKeyHash)) {
+                columnComposer.updateRememberedValue(columnKeyHash);
 
-                columnComposer.c(columnKeyHash, setCompositeKeyHash);
+                columnComposer.apply(columnKeyHash, setCompositeKeyHash);
             }
 
-            materializedModifier.a0(j2_2.a(j2_2.b(restartComposer)), restartComposer, 0);
-            restartComposer.g(2058660585);
-            n_2 columnScope = n_2.a;
+            materializedModifier.invoke(ComposeBridge.boxSkippableUpdater(ComposeBridge.skippableUpdater(restartComposer)), restartComposer, 0);
+            restartComposer.startReplaceableGroup(2058660585);
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
 
             // Upper part of the column (weight 0.8) holding the top section
-            h_2 topWeightModifier = l_2.a(columnScope, e_2.h(companion, 0.0f, 1, null), 0.8f, false, 2,
-                    null);
+            Modifier topWeightModifier = columnScope.weight(SizeKt.fillMaxWidth(companion, 1.0f), 0.8f,
+                    true);
 
-            x0_2 theme = x0_2.a;
-            int themeDefault = x0_2.b;
+            MaterialTheme theme = MaterialTheme.INSTANCE;
+            int themeDefault = MaterialTheme.$stable;
 
-            h_2 backgroundModifier = androidx.compose.foundation.c_2.d(topWeightModifier,
-                    theme.a(restartComposer, themeDefault).j(), null, 2, null);
-            restartComposer.g(733328855);
-            f0_2 statefulModifier = u.f_2.h(alignmentCompanion.o(), false, restartComposer, 0);
-            restartComposer.g(-1323940314);
-            int contentKeyHash = j_2.a(restartComposer, 0);
-            w_2 contentLocalMap = restartComposer.r();
-            o9.a_2 contentAlignment = companion2.a();
-            o9.q_2 contentHolder = i1.w_2.a(backgroundModifier);
+            Modifier backgroundModifier = ComposeBridge.backgroundDefault(topWeightModifier,
+                    ComposeBridge.secondary(theme.getColors(restartComposer, themeDefault)), null, 2, null);
+            restartComposer.startReplaceableGroup(733328855);
+            MeasurePolicy statefulModifier = BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, restartComposer, 0);
+            restartComposer.startReplaceableGroup(-1323940314);
+            int contentKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            CompositionLocalMap contentLocalMap = restartComposer.getCurrentCompositionLocalMap();
+            Function0 contentAlignment = companion2.getConstructor();
+            Function3 contentHolder = LayoutKt.modifierMaterializerOf(backgroundModifier);
 
-            if (!(restartComposer.J() instanceof f_2)) {
-                j_2.c();
+            if (!(restartComposer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
 
-            restartComposer.A();
+            restartComposer.startReusableNode();
 
-            if (restartComposer.p()) {
-                restartComposer.I(contentAlignment);
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(contentAlignment);
             } else {
-                restartComposer.t();
+                restartComposer.useNode();
             }
 
-            m_2 contentComposer = m3_2.a(restartComposer);
-            m3_2.b(contentComposer, statefulModifier, companion2.c());
-            m3_2.b(contentComposer, contentLocalMap, companion2.e());
-            p_2 contentActivator = companion2.b();
+            Composer contentComposer = ComposeBridge.updater(restartComposer);
+            ComposeBridge.updaterSet(contentComposer, statefulModifier, companion2.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(contentComposer, contentLocalMap, companion2.getSetResolvedCompositionLocals());
+            Function2 contentActivator = companion2.getSetCompositeKeyHash();
 
-            if (contentComposer.p() || !q_2.c(contentComposer.h(), contentKeyHash)) {
-                contentComposer.z(contentKeyHash);
+            if (contentComposer.getInserting() || !Intrinsics.areEqual(contentComposer.rememberedValue(), contentKeyHash)) {
+                contentComposer.updateRememberedValue(contentKeyHash);
 
-                contentComposer.c(contentKeyHash, contentActivator);
+                contentComposer.apply(contentKeyHash, contentActivator);
             }
-            contentHolder.a0(j2_2.a(j2_2.b(restartComposer)), restartComposer, 0);
-            restartComposer.g(2058660585);
-            androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+            contentHolder.invoke(ComposeBridge.boxSkippableUpdater(ComposeBridge.skippableUpdater(restartComposer)), restartComposer, 0);
+            restartComposer.startReplaceableGroup(2058660585);
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
 
-            q0.b_2 topAlignment = alignmentCompanion.e();
+            Alignment topAlignment = alignmentCompanion.getCenter();
 
-            h_2 fullSizeModifier = e_2.f(companion, 0.0f, 1, null);
-            // The value 36 feeds three places through d2.h_2.f: this box, the strip and the
-            // controls box. Changing it moves all three together.
+            Modifier fullSizeModifier = SizeKt.fillMaxSize(companion, 1.0f);
+            // The value 36 feeds three places through ComposeBridge.dp: this box, the strip and
+            // the controls box. Changing it moves all three together.
             float topPadding = 36;
             // Default mask 13 = 0b1101 marks the first, third and fourth floats as defaulted, so
             // only the second, topPadding, is used.
-            h_2 topPaddedModifier = d_2.m(fullSizeModifier, 0.0f, d2.h_2.f(topPadding), 0.0f, 0.0f, 13, null);
-            restartComposer.g(733328855);
-            f0_2 globalMeasurementPolicy = u.f_2.h(topAlignment, false, restartComposer, 6);
-            restartComposer.g(-1323940314);
-            int globalKeyHash = j_2.a(restartComposer, 0);
-            w_2 globalLocalMap = restartComposer.r();
-            o9.a_2 globalAlignment = companion2.a();
-            o9.q_2 globalHolder = i1.w_2.a(topPaddedModifier);
+            Modifier topPaddedModifier = ComposeBridge.paddingDefault4(fullSizeModifier, 0.0f, ComposeBridge.dp(topPadding), 0.0f, 0.0f, 13, null);
+            restartComposer.startReplaceableGroup(733328855);
+            MeasurePolicy globalMeasurementPolicy = BoxKt.rememberBoxMeasurePolicy(topAlignment, false, restartComposer, 6);
+            restartComposer.startReplaceableGroup(-1323940314);
+            int globalKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            CompositionLocalMap globalLocalMap = restartComposer.getCurrentCompositionLocalMap();
+            Function0 globalAlignment = companion2.getConstructor();
+            Function3 globalHolder = LayoutKt.modifierMaterializerOf(topPaddedModifier);
 
-            if (!(restartComposer.J() instanceof f_2)) {
-                j_2.c();
+            if (!(restartComposer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
 
-            restartComposer.A();
+            restartComposer.startReusableNode();
 
-            if (restartComposer.p()) {
-                restartComposer.I(globalAlignment);
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(globalAlignment);
             } else {
-                restartComposer.t();
+                restartComposer.useNode();
             }
 
-            m_2 globalComposer = m3_2.a(restartComposer);
-            m3_2.b(globalComposer, globalMeasurementPolicy, companion2.c());
-            m3_2.b(globalComposer, globalLocalMap, companion2.e());
-            p_2 globalActivator = companion2.b();
+            Composer globalComposer = ComposeBridge.updater(restartComposer);
+            ComposeBridge.updaterSet(globalComposer, globalMeasurementPolicy, companion2.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(globalComposer, globalLocalMap, companion2.getSetResolvedCompositionLocals());
+            Function2 globalActivator = companion2.getSetCompositeKeyHash();
 
-            if (globalComposer.p() || !q_2.c(globalComposer.h(), globalKeyHash)) {
-                globalComposer.z(globalKeyHash);
+            if (globalComposer.getInserting() || !Intrinsics.areEqual(globalComposer.rememberedValue(), globalKeyHash)) {
+                globalComposer.updateRememberedValue(globalKeyHash);
 
-                globalComposer.c(globalKeyHash, globalActivator);
+                globalComposer.apply(globalKeyHash, globalActivator);
             }
 
-            globalHolder.a0(j2_2.a(j2_2.b(restartComposer)), restartComposer, 0);
-            restartComposer.g(2058660585);
+            globalHolder.invoke(ComposeBridge.boxSkippableUpdater(ComposeBridge.skippableUpdater(restartComposer)), restartComposer, 0);
+            restartComposer.startReplaceableGroup(2058660585);
 
             // dirty & 14 is topSection's slot, which already sits in the lowest position a lambda
             // reads.
-            topSection.d0(restartComposer, (dirty & 14));
+            topSection.invoke(restartComposer, (dirty & 14));
 
-            // These are two F, G, F, F runs, one per box opened since the column began. Each
-            // mirrors that box's g, g, A, g openings in reverse, so adding or removing a box means
-            // changing this run too.
-            restartComposer.F();
-            restartComposer.G();
-            restartComposer.F();
-            restartComposer.F();
-            restartComposer.F();
-            restartComposer.G();
-            restartComposer.F();
-            restartComposer.F();
+            // These are two endReplaceableGroup, endNode, endReplaceableGroup, endReplaceableGroup
+            // runs, one per box opened since the column began. Each mirrors that box's
+            // startReplaceableGroup, startReplaceableGroup, startReusableNode, startReplaceableGroup
+            // openings in reverse, so adding or removing a box means changing this run too.
+            restartComposer.endReplaceableGroup();
+            restartComposer.endNode();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endNode();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
 
             // Lower part of the column (weight 0.2): a clipped strip, then the player controls
-            h_2 bottomWeightModifier = l_2.a(columnScope, e_2.h(companion, 0.0f, 1, null), 0.2f, false, 2,
-                    null);
-            restartComposer.g(733328855);
-            f0_2 statefulModifier2 = u.f_2.h(alignmentCompanion.o(), false, restartComposer, 0);
-            restartComposer.g(-1323940314);
-            int contentKeyHash2 = j_2.a(restartComposer, 0);
-            w_2 contentLocalMap2 = restartComposer.r();
-            o9.a_2 contentAlignment2 = companion2.a();
-            o9.q_2 contentHolder2 = i1.w_2.a(bottomWeightModifier);
+            Modifier bottomWeightModifier = columnScope.weight(SizeKt.fillMaxWidth(companion, 1.0f), 0.2f,
+                    true);
+            restartComposer.startReplaceableGroup(733328855);
+            MeasurePolicy statefulModifier2 = BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, restartComposer, 0);
+            restartComposer.startReplaceableGroup(-1323940314);
+            int contentKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            CompositionLocalMap contentLocalMap2 = restartComposer.getCurrentCompositionLocalMap();
+            Function0 contentAlignment2 = companion2.getConstructor();
+            Function3 contentHolder2 = LayoutKt.modifierMaterializerOf(bottomWeightModifier);
 
-            if (!(restartComposer.J() instanceof f_2)) {
-                j_2.c();
+            if (!(restartComposer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
 
-            restartComposer.A();
+            restartComposer.startReusableNode();
 
-            if (restartComposer.p()) {
-                restartComposer.I(contentAlignment2);
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(contentAlignment2);
             } else {
-                restartComposer.t();
+                restartComposer.useNode();
             }
 
-            m_2 contentComposer2 = m3_2.a(restartComposer);
-            m3_2.b(contentComposer2, statefulModifier2, companion2.c());
-            m3_2.b(contentComposer2, contentLocalMap2, companion2.e());
-            p_2 contentActivator2 = companion2.b();
+            Composer contentComposer2 = ComposeBridge.updater(restartComposer);
+            ComposeBridge.updaterSet(contentComposer2, statefulModifier2, companion2.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(contentComposer2, contentLocalMap2, companion2.getSetResolvedCompositionLocals());
+            Function2 contentActivator2 = companion2.getSetCompositeKeyHash();
 
-            if (contentComposer2.p() || !q_2.c(contentComposer2.h(), contentKeyHash2)) {
-                contentComposer2.z(contentKeyHash2);
+            if (contentComposer2.getInserting() || !Intrinsics.areEqual(contentComposer2.rememberedValue(), contentKeyHash2)) {
+                contentComposer2.updateRememberedValue(contentKeyHash2);
 
-                contentComposer2.c(contentKeyHash2, contentActivator2);
+                contentComposer2.apply(contentKeyHash2, contentActivator2);
             }
 
-            contentHolder2.a0(j2_2.a(j2_2.b(restartComposer)), restartComposer, 0);
-            restartComposer.g(2058660585);
-            h_2 clippedModifier = androidx.compose.foundation.c_2.d(s0.f_2.a(companion, ((x.g_2) null).d(0,
-                    0, 100, 100, 3, null)),
-                    theme.a(restartComposer, themeDefault).j(), null, 2, null);
+            contentHolder2.invoke(ComposeBridge.boxSkippableUpdater(ComposeBridge.skippableUpdater(restartComposer)), restartComposer, 0);
+            restartComposer.startReplaceableGroup(2058660585);
+            Modifier clippedModifier = ComposeBridge.backgroundDefault(ClipKt.clip(companion, RoundedCornerShapeKt.RoundedCornerShape(0,
+                    0, 100, 100)),
+                    ComposeBridge.secondary(theme.getColors(restartComposer, themeDefault)), null, 2, null);
 
-            h_2 paddedModifier = e_2.i(clippedModifier, d2.h_2.f(topPadding));
+            Modifier paddedModifier = ComposeBridge.height(clippedModifier, ComposeBridge.dp(topPadding));
 
-            l0_2.a(e_2.h(paddedModifier, 0.0f, 1, null), restartComposer, 0);
+            SpacerKt.Spacer(SizeKt.fillMaxWidth(paddedModifier, 1.0f), restartComposer, 0);
 
-            h_2 playerComponentsModifier = e_2.f(d_2.m(companion, 0.0f, d2.h_2.f(topPadding), 0.0f, 0.0f, 13,
-                    null), 0.0f, 1, null);
-            q0.b_2 playerComponentsAlignmentValue = alignmentCompanion.e();
-            restartComposer.g(733328855);
-            f0_2 playerComponentsFactory = u.f_2.h(playerComponentsAlignmentValue, false, restartComposer, 6);
-            restartComposer.g(-1323940314);
-            int playerComponentsKeyHash = j_2.a(restartComposer, 0);
-            w_2 playerComponentsLocalMap = restartComposer.r();
-            o9.a_2 playerComponentsAlignment = companion2.a();
-            o9.q_2 playerComponentsHolder = i1.w_2.a(playerComponentsModifier);
+            Modifier playerComponentsModifier = SizeKt.fillMaxSize(ComposeBridge.paddingDefault4(companion, 0.0f, ComposeBridge.dp(topPadding), 0.0f, 0.0f, 13,
+                    null), 1.0f);
+            Alignment playerComponentsAlignmentValue = alignmentCompanion.getCenter();
+            restartComposer.startReplaceableGroup(733328855);
+            MeasurePolicy playerComponentsFactory = BoxKt.rememberBoxMeasurePolicy(playerComponentsAlignmentValue, false, restartComposer, 6);
+            restartComposer.startReplaceableGroup(-1323940314);
+            int playerComponentsKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            CompositionLocalMap playerComponentsLocalMap = restartComposer.getCurrentCompositionLocalMap();
+            Function0 playerComponentsAlignment = companion2.getConstructor();
+            Function3 playerComponentsHolder = LayoutKt.modifierMaterializerOf(playerComponentsModifier);
 
-            if (!(restartComposer.J() instanceof f_2)) {
-                j_2.c();
+            if (!(restartComposer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
 
-            restartComposer.A();
+            restartComposer.startReusableNode();
 
-            if (restartComposer.p()) {
-                restartComposer.I(playerComponentsAlignment);
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(playerComponentsAlignment);
             } else {
-                restartComposer.t();
+                restartComposer.useNode();
             }
 
-            m_2 playerComponentsComposer = m3_2.a(restartComposer);
-            m3_2.b(playerComponentsComposer, playerComponentsFactory, companion2.c());
-            m3_2.b(playerComponentsComposer, playerComponentsLocalMap, companion2.e());
-            p_2 playerComponentsActivator = companion2.b();
-            if (playerComponentsComposer.p() || !q_2.c(playerComponentsComposer.h(), playerComponentsKeyHash)) {
-                playerComponentsComposer.z(playerComponentsKeyHash);
-                playerComponentsComposer.c(playerComponentsKeyHash, playerComponentsActivator);
+            Composer playerComponentsComposer = ComposeBridge.updater(restartComposer);
+            ComposeBridge.updaterSet(playerComponentsComposer, playerComponentsFactory, companion2.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(playerComponentsComposer, playerComponentsLocalMap, companion2.getSetResolvedCompositionLocals());
+            Function2 playerComponentsActivator = companion2.getSetCompositeKeyHash();
+            if (playerComponentsComposer.getInserting() || !Intrinsics.areEqual(playerComponentsComposer.rememberedValue(), playerComponentsKeyHash)) {
+                playerComponentsComposer.updateRememberedValue(playerComponentsKeyHash);
+                playerComponentsComposer.apply(playerComponentsKeyHash, playerComponentsActivator);
             }
 
-            playerComponentsHolder.a0(j2_2.a(j2_2.b(restartComposer)), restartComposer, 0);
-            restartComposer.g(2058660585);
+            playerComponentsHolder.invoke(ComposeBridge.boxSkippableUpdater(ComposeBridge.skippableUpdater(restartComposer)), restartComposer, 0);
+            restartComposer.startReplaceableGroup(2058660585);
 
             // 112 >> 3 = 14, so playerControls' slot is shifted into the lowest position. For
             // example, dirty 54 gives (54 >> 3) & 14 = 6.
-            playerControls.d0(restartComposer, ((dirty >> 3) & 14));
+            playerControls.invoke(restartComposer, ((dirty >> 3) & 14));
 
-            // Three F, G, F, F runs mirror the two lower boxes and the column opened at the top.
-            restartComposer.F();
-            restartComposer.G();
-            restartComposer.F();
-            restartComposer.F();
-            restartComposer.F();
-            restartComposer.G();
-            restartComposer.F();
-            restartComposer.F();
-            restartComposer.F();
-            restartComposer.G();
-            restartComposer.F();
-            restartComposer.F();
+            // Three endReplaceableGroup, endNode, endReplaceableGroup, endReplaceableGroup runs
+            // mirror the two lower boxes and the column opened at the top.
+            restartComposer.endReplaceableGroup();
+            restartComposer.endNode();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endNode();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endNode();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
 
-            if (o_2.I()) {
-                o_2.S();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             // On the skip path nothing inside the column is rebuilt.
-            restartComposer.f();
+            restartComposer.skipToGroupEnd();
         }
-        h2_2 endRestartGroup = restartComposer.M();
+        ScopeUpdateScope endRestartGroup = restartComposer.endRestartGroup();
 
         // PlayerUpdate re-enters radioPlayer with the same two lambdas and the caller's changed
         // with bit 0 set. It does not reuse dirty, so the slot bits are worked out again on each
         // re-entry.
         if (endRestartGroup != null) {
-            // d0 adapts the generic two-argument call. The first argument must be an m_2 and the
+            // invoke adapts the generic two-argument call. The first argument must be a Composer and the
             // second a Number, or the casts throw.
-            final class PlayerUpdate extends r_2 implements p_2 {
+            final class PlayerUpdate extends Lambda implements Function2 {
                 public PlayerUpdate() {
                     super(2);
                 }
 
-                public final void content(m_2 composer2, int i) {
-                    radioPlayer(topSection, playerControls, composer2, a2_2.a((changed | 1)));
+                public final void content(Composer composer2, int i) {
+                    radioPlayer(topSection, playerControls, composer2, RecomposeScopeImplKt.updateChangedFlags((changed | 1)));
                 }
 
                 @Override
-                public final Object d0(Object composer2, Object changed) {
-                    content((m_2) composer2, ((Number) changed).intValue());
+                public final Object invoke(Object composer2, Object changed) {
+                    content((Composer) composer2, ((Number) changed).intValue());
 
-                    return v_2.a;
+                    return Unit.INSTANCE;
                 }
             }
 
-            endRestartGroup.a(new PlayerUpdate());
+            endRestartGroup.updateScope(new PlayerUpdate());
         }
     }
 }

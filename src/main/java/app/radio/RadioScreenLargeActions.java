@@ -2,38 +2,36 @@ package app.radio;
 
 import app.radio.controls.RadioControls;
 
-import b0.h_2;
+import androidx.compose.material.BottomSheetScaffoldState;
 
-import b9.v_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
 
-import f0.m1_2;
-import f0.m_2;
-import f0.o_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-import o9.p_2;
-
-import p9.r_2;
-
-public final class RadioScreenLargeActions extends r_2 implements p_2 {
-    public final m1_2 copyedMagent;
+public final class RadioScreenLargeActions extends Lambda implements Function2 {
+    public final MutableState copyedMagent;
     public final int dirty;
-    public final h_2 scaffoldState;
+    public final BottomSheetScaffoldState scaffoldState;
 
-    public RadioScreenLargeActions(m1_2 copyedMagent, h_2 scaffoldState, int dirty) {
+    public RadioScreenLargeActions(MutableState copyedMagent, BottomSheetScaffoldState scaffoldState, int dirty) {
         super(2);
         this.copyedMagent = copyedMagent;
         this.scaffoldState = scaffoldState;
         this.dirty = dirty;
     }
 
-    public final void invoke(m_2 composer2, int i) {
-        if ((i & 11) == 2 && composer2.B()) {
-            composer2.f();
+    public final void invoke(Composer composer2, int i) {
+        if ((i & 11) == 2 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
             return;
         }
 
-        if (o_2.I()) {
-            o_2.T(219841653, i, -1,
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(219841653, i, -1,
                     "com.example.animatedbottomsheet.bottomsheet.expanded.radio.RadioScreenLarge.<anonymous>.<anonymous> (RadioScreenLarge.kt:24)");
         }
 
@@ -44,15 +42,15 @@ public final class RadioScreenLargeActions extends r_2 implements p_2 {
                 this.scaffoldState, composer2, ((this.dirty >> 3)
                         & 896) | ((this.dirty >> 3) & 112), 1);
 
-        if (o_2.I()) {
-            o_2.S();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
     @Override
-    public final Object d0(Object composer2, Object changed) {
-        invoke((m_2) composer2, ((Number) changed).intValue());
+    public final Object invoke(Object composer2, Object changed) {
+        invoke((Composer) composer2, ((Number) changed).intValue());
 
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,154 +1,153 @@
 package app.radio;
 
-import androidx.compose.foundation.layout.d_2;
-import androidx.compose.foundation.layout.e_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
 
-import b0.x0_2;
-import b0.y1_2;
+import androidx.compose.material.MaterialTheme;
 
-import b9.v_2;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import f0.a2_2;
-import f0.f_2;
-import f0.h2_2;
-import f0.j2_2;
-import f0.j_2;
-import f0.m3_2;
-import f0.m_2;
-import f0.o_2;
-import f0.w_2;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 
-import i1.f0_2;
+import bridge.ComposeBridge;
 
-import k1.g_2;
-
-import o9.p_2;
-
-import p9.q_2;
-import p9.r_2;
-
-import q0.h_2;
-
-import r1.h0_2;
-
-import u.k_2;
-import u.n_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public abstract class TopSectionKt {
 
     /**
-     * Builds a column of logoImage followed by y1_2.b with title. Only title's flag slot is
+     * Builds a column of logoImage followed by Text with title. Only title's flag slot is
      * forwarded; logoImage is always passed 8.
      */
-    public static final void topSection(Object logoUrl, String title, m_2 composer, int changed) {
-        q_2.g(logoUrl, "logoUrl");
-        q_2.g(title, "title");
+    public static final void topSection(Object logoUrl, String title, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(logoUrl, "logoUrl");
+        Intrinsics.checkNotNullParameter(title, "title");
 
-        // This key is repeated in o_2.T below, and the two must stay equal.
-        m_2 restartComposer = composer.x(-1575846467);
-        if (o_2.I()) {
-            o_2.T(-1575846467, changed, -1,
+        // This key is repeated in traceEventStart below, and the two must stay equal.
+        Composer restartComposer = composer.startRestartGroup(-1575846467);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1575846467, changed, -1,
                     "com.example.animatedbottomsheet.bottomsheet.expanded.radio.TopSection (TopSection.kt:15)");
         }
 
-        h_2.a_2 modifierCompanion = h_2.b;
-        h_2 rootModifier = e_2.h(modifierCompanion, 0.0f, 1, null);
-        q0.b_2.a_2 companion = q0.b_2.a;
-        q0.b_2.b_3 centerVertical = companion.g();
+        Modifier.Companion modifierCompanion = Modifier.Companion;
+        Modifier rootModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
+        Alignment.Companion companion = Alignment.Companion;
+        Alignment.Horizontal centerVertical = companion.getCenterHorizontally();
 
-        restartComposer.g(-483455358);
+        restartComposer.startReplaceableGroup(-483455358);
         // 48 = 6 << 3 puts 6 in the second slot and leaves the first at zero.
-        f0_2 columnMeasurePolicy = k_2.a(u.b_2.a.d(), centerVertical, restartComposer, 48);
-        restartComposer.g(-1323940314);
-        int columnKeyHash = j_2.a(restartComposer, 0);
-        w_2 columnLocalMap = restartComposer.r();
-        g_2.a_2 companion2 = g_2.o;
-        o9.a_2 columnConstructor = companion2.a();
-        o9.q_2 materializedModifier = i1.w_2.a(rootModifier);
+        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerVertical, restartComposer, 48);
+        restartComposer.startReplaceableGroup(-1323940314);
+        int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+        CompositionLocalMap columnLocalMap = restartComposer.getCurrentCompositionLocalMap();
+        ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
+        Function0 columnConstructor = companion2.getConstructor();
+        Function3 materializedModifier = LayoutKt.modifierMaterializerOf(rootModifier);
 
-        if (!(restartComposer.J() instanceof f_2)) {
-            j_2.c();
+        if (!(restartComposer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
         }
 
-        restartComposer.A();
+        restartComposer.startReusableNode();
 
-        if (restartComposer.p()) {
-            restartComposer.I(columnConstructor);
+        if (restartComposer.getInserting()) {
+            restartComposer.createNode(columnConstructor);
         } else {
-            restartComposer.t();
+            restartComposer.useNode();
         }
 
-        m_2 columnComposer = m3_2.a(restartComposer);
-        m3_2.b(columnComposer, columnMeasurePolicy, companion2.c());
-        m3_2.b(columnComposer, columnLocalMap, companion2.e());
-        p_2 setCompositeKeyHash = companion2.b();
+        Composer columnComposer = ComposeBridge.updater(restartComposer);
+        ComposeBridge.updaterSet(columnComposer, columnMeasurePolicy, companion2.getSetMeasurePolicy());
+        ComposeBridge.updaterSet(columnComposer, columnLocalMap, companion2.getSetResolvedCompositionLocals());
+        Function2 setCompositeKeyHash = companion2.getSetCompositeKeyHash();
 
-        if (columnComposer.p() || !q_2.c(columnComposer.h(), columnKeyHash)) {
-            columnComposer.z(columnKeyHash);
-            columnComposer.c(columnKeyHash, setCompositeKeyHash);
+        if (columnComposer.getInserting() || !Intrinsics.areEqual(columnComposer.rememberedValue(), columnKeyHash)) {
+            columnComposer.updateRememberedValue(columnKeyHash);
+            columnComposer.apply(columnKeyHash, setCompositeKeyHash);
         }
 
-        materializedModifier.a0(j2_2.a(j2_2.b(restartComposer)), restartComposer, 0);
-        restartComposer.g(2058660585);
-        u.m_2 columnScope = n_2.a;
+        materializedModifier.invoke(ComposeBridge.boxSkippableUpdater(ComposeBridge.skippableUpdater(restartComposer)), restartComposer, 0);
+        restartComposer.startReplaceableGroup(2058660585);
+        ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
 
         logo.LogoImageKt.logoImage(logoUrl, restartComposer, 8);
 
         // Title below the logo, aligned within the column and padded on top and sides
-        h_2 alignedModifier = columnScope.b(modifierCompanion, companion.g());
-        float topPadding = d2.h_2.f(48);
-        float horizontalPadding = d2.h_2.f(16);
+        Modifier alignedModifier = columnScope.align(modifierCompanion, companion.getCenterHorizontally());
+        float topPadding = ComposeBridge.dp(48);
+        float horizontalPadding = ComposeBridge.dp(16);
 
         // Default mask 8 = 0b1000 marks only the fourth float as defaulted. The first three take
         // 16, 48 and 16.
-        h_2 titleModifier = d_2.m(alignedModifier, horizontalPadding, topPadding, horizontalPadding, 0.0f, 8, null);
-        int textAlign = c2.j_2.b.a();
-        x0_2 theme = x0_2.a;
-        int themeDefault = x0_2.b;
-        long titleColor = theme.a(restartComposer, themeDefault).g();
+        Modifier titleModifier = ComposeBridge.paddingDefault4(alignedModifier, horizontalPadding, topPadding, horizontalPadding, 0.0f, 8, null);
+        int textAlign = ComposeBridge.textAlignCenter();
+        MaterialTheme theme = MaterialTheme.INSTANCE;
+        int themeDefault = MaterialTheme.$stable;
+        long titleColor = ComposeBridge.onSurface(theme.getColors(restartComposer, themeDefault));
 
-        h0_2 titleStyle = theme.c(restartComposer, themeDefault).f();
+        TextStyle titleStyle = theme.getTypography(restartComposer, themeDefault).getSubtitle1();
 
         // Default mask 65016 = 0xFDF8 clears bits 0-2 and 9, so title, titleModifier, titleColor
         // and the alignment are used. Bits 16 and up are clear too, so titleStyle is used. Every
         // other position falls back to its default. (changed >> 3) & 14 moves title's slot from
         // bits 4-6 into the first slot, matching its first position here.
-        y1_2.b(title, titleModifier, titleColor, 0L, null, null, null, 0L, null, c2.j_2.g(textAlign), 0L, 0,
+        ComposeBridge.text(title, titleModifier, titleColor, 0L, null, null, null, 0L, null, ComposeBridge.boxTextAlign(textAlign), 0L, 0,
                 false, 0, 0, null, titleStyle,
                 restartComposer, ((changed >> 3) & 14), 0, 65016);
 
-        // A single F, G, F, F run mirrors the column's g, g, A, g openings, since no box is nested
-        // here.
-        restartComposer.F();
-        restartComposer.G();
-        restartComposer.F();
-        restartComposer.F();
+        // A single endReplaceableGroup, endNode, endReplaceableGroup, endReplaceableGroup run
+        // mirrors the column's startReplaceableGroup, startReplaceableGroup, startReusableNode,
+        // startReplaceableGroup openings, since no box is nested here.
+        restartComposer.endReplaceableGroup();
+        restartComposer.endNode();
+        restartComposer.endReplaceableGroup();
+        restartComposer.endReplaceableGroup();
 
-        if (o_2.I()) {
-            o_2.S();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
 
-        h2_2 endRestartGroup = restartComposer.M();
+        ScopeUpdateScope endRestartGroup = restartComposer.endRestartGroup();
 
         if (endRestartGroup != null) {
-            final class TopSectionUpdate extends r_2 implements p_2 {
+            final class TopSectionUpdate extends Lambda implements Function2 {
                 public TopSectionUpdate() {
                     super(2);
                 }
 
-                public final void content(m_2 composer2, int i) {
-                    topSection(logoUrl, title, composer2, a2_2.a((changed | 1)));
+                public final void content(Composer composer2, int i) {
+                    topSection(logoUrl, title, composer2, RecomposeScopeImplKt.updateChangedFlags((changed | 1)));
                 }
 
                 @Override
-                public final Object d0(Object composer2, Object changed) {
-                    content((m_2) composer2, ((Number) changed).intValue());
+                public final Object invoke(Object composer2, Object changed) {
+                    content((Composer) composer2, ((Number) changed).intValue());
 
-                    return v_2.a;
+                    return Unit.INSTANCE;
                 }
             }
 
-            endRestartGroup.a(new TopSectionUpdate());
+            endRestartGroup.updateScope(new TopSectionUpdate());
         }
     }
 }

@@ -11,11 +11,12 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.lazy.staggeredgrid.rememberLazyStaggeredGridState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.BottomSheetScaffoldState
 import androidx.compose.material.FloatingActionButton
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
@@ -23,10 +24,10 @@ import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Delete
-import androidx.compose.material.icons.filled.Share
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -45,21 +46,20 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import app.debug.record.BottomRecordView
-import app.debug.record.RecordFlowRow
-import app.debug.record.RecordOption
-import app.debug.record.SearchRecordItem
-import app.debug.record.ShortcutItem
-import app.debug.record.recordOptions
+import e6.Album
+import e6.AlbumSource
+import e6.SpotifySearchGrid
+import e6.SpotifySearchGridItem
+import e6.VerticalGrid
 import app.sute.suit.net.database.AppDatabase
 import app.sute.suit.net.database.data.StroageShortCute
 import app.sute.suit.net.network.MagnetContent
 
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.ClipboardUtils
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.ralvonor.animatedbottomsheet.App
 import com.ralvonor.animatedbottomsheet.MainActivity
 import com.ralvonor.animatedbottomsheet.SearchView
@@ -69,15 +69,15 @@ import com.magent.Search.R
 import kotlinx.coroutines.launch
 
 @Composable
-fun ShowDebugScreen(scaffoldState: b0.h_2, onToggle: () -> Unit, copyedMagent: MutableState<MagnetContent?>) {
+fun ShowDebugScreen(scaffoldState: BottomSheetScaffoldState, onToggle: () -> Unit, copyedMagent: MutableState<MagnetContent?>) {
     val images = remember { mutableStateListOf<String>() }
     val showLoading = remember { mutableStateOf(false) }
-    val selected = remember { mutableStateOf<RecordOption?>(null) }
+    val selected = remember { mutableStateOf<Album?>(null) }
     val searchText = remember { mutableStateOf("") }
     val magnetState = remember { mutableStateOf<MagnetContent?>(null) }
 
     val toolbarHeight = 130.dp
-    val scrollState = rememberLazyListState()
+    val scrollState = rememberLazyStaggeredGridState()
     val scope = rememberCoroutineScope()
     // Full toolbar height in pixels. Subtracting 0.dp leaves it unchanged, so 130dp at density 2.0
     // gives 260f.
@@ -111,15 +111,15 @@ fun ShowDebugScreen(scaffoldState: b0.h_2, onToggle: () -> Unit, copyedMagent: M
     val hasSearchedState = remember { mutableStateOf(false) }
 
     // Reading images.size during composition makes changes to the record list re-run the effect
-    // below, together with changes to the size of topHotTx.
+    // below, together with changes to the size of results.
     val dbSize = images.size
-    val txdbSize = MainActivity.getHomeViewModel()?.topHotTx?.size
+    val txdbSize = MainActivity.getHomeViewModel()?.results?.size
     // 监听 db 的变化
     LaunchedEffect(dbSize, txdbSize) {
         // 当 db 的值变化时执行的副作用
         if (images.size != 0) {
             // 有搜索记录时，仅在结果列表不为空时重置
-            if (MainActivity.getHomeViewModel()?.topHotTx?.size != 0) {
+            if (MainActivity.getHomeViewModel()?.results?.size != 0) {
                 showLoading.value = false
                 titleState.value = "Search"
             }
@@ -130,7 +130,7 @@ fun ShowDebugScreen(scaffoldState: b0.h_2, onToggle: () -> Unit, copyedMagent: M
     }
 
     // Each back press undoes one layer, in this order: close the detail, scroll to the top, drop
-    // results, drop suggestions, drop records. Only when all of these are empty does d_2.a() run.
+    // results, drop suggestions, drop records. Only when all of these are empty does the app exit.
     // Reordering the branches changes what back dismisses first.
     val clearSearchAction: () -> Unit = {
         when {
@@ -138,13 +138,13 @@ fun ShowDebugScreen(scaffoldState: b0.h_2, onToggle: () -> Unit, copyedMagent: M
             // Scrolling to the top uses up the whole press, so results are cleared only on a later
             // press.
             scrollState.firstVisibleItemIndex != 0 -> scope.launch { scrollState.scrollToItem(0) }
-            MainActivity.getHomeViewModel()?.topHotTx?.isNotEmpty() == true -> MainActivity.getHomeViewModel()?.topHotTx?.clear()
+            MainActivity.getHomeViewModel()?.results?.isNotEmpty() == true -> MainActivity.getHomeViewModel()?.results?.clear()
             listSuggestion.isNotEmpty() -> listSuggestion.clear()
             images.isNotEmpty() -> {
                 images.clear()
                 titleState.value = "Search" // 修改 title 的值以触发重组
             }
-            else -> d_2.a()
+            else -> AppUtils.exitApp()
         }
     }
     BackHandler(onBack = clearSearchAction)
@@ -152,14 +152,14 @@ fun ShowDebugScreen(scaffoldState: b0.h_2, onToggle: () -> Unit, copyedMagent: M
     // 从数据库加载搜索记录
     LaunchedEffect(Unit) {
         listSearchRecord.clear()
-        listSearchRecord.addAll(AppDatabase.get().searchHistoryDao.all)
+        listSearchRecord.addAll(AppDatabase.get().searchHistoryDao.all.map { it.title })
     }
 
     Image(
         painter = painterResource(id = R.drawable.welcome),
         contentDescription = "we",
         modifier = Modifier.fillMaxSize(),
-        contentScale = ContentScale.a(),
+        contentScale = ContentScale.Crop,
     )
 
     Box(
@@ -168,8 +168,8 @@ fun ShowDebugScreen(scaffoldState: b0.h_2, onToggle: () -> Unit, copyedMagent: M
             .fillMaxSize()
             .nestedScroll(nestedScrollConnection),
     ) {
-        DebugTopBar(
-            Modifier.height(f_2.a(toolbarOffsetHeightPx.value + heightOffsetLimit).dp),
+        title(
+            Modifier.height(ConvertUtils.px2dp(toolbarOffsetHeightPx.value + heightOffsetLimit).dp),
             titleState,
         )
 
@@ -179,9 +179,9 @@ fun ShowDebugScreen(scaffoldState: b0.h_2, onToggle: () -> Unit, copyedMagent: M
             modifier =
             Modifier
                 .align(Alignment.TopCenter)
-                .fillMaxWidth(if (MainActivity.getHomeViewModel()?.topHotTx?.size!! <= 0 && g_2.i()) {if (q_2.c()) 0.6f else 0.8f} else 1f)
+                .fillMaxWidth(if (MainActivity.getHomeViewModel()?.results?.size!! <= 0 && DeviceUtils.isTablet()) {if (ScreenUtils.isLandscape()) 0.6f else 0.8f} else 1f)
                 .padding(
-                    top = f_2.a(heightOffsetLimit + toolbarOffsetHeightPx.value).dp,
+                    top = ConvertUtils.px2dp(heightOffsetLimit + toolbarOffsetHeightPx.value).dp,
                 ),
         ) {
             SearchView(
@@ -194,7 +194,7 @@ fun ShowDebugScreen(scaffoldState: b0.h_2, onToggle: () -> Unit, copyedMagent: M
                 when {
                     // 如果 magnetState 为空，显示搜索页面
                     magnetState.value == null -> {
-                        SearchPageContent(
+                        SearchMagnetResult(
                             searchText,
                             Modifier.fillMaxSize(),
                             magnetState,
@@ -203,21 +203,21 @@ fun ShowDebugScreen(scaffoldState: b0.h_2, onToggle: () -> Unit, copyedMagent: M
                         )
                         // Suggestions and records show only while there are no results. A null
                         // view model gives null here, which also hides them.
-                        val isSearchEmpty = MainActivity.getHomeViewModel()?.topHotTx?.isEmpty()
+                        val isSearchEmpty = MainActivity.getHomeViewModel()?.results?.isEmpty()
                         if (isSearchEmpty == true) {
                             Column {
-                                // Suggestions take priority. BottomRecordView appears only when
+                                // Suggestions take priority. SpotifySearchGrid appears only when
                                 // there are neither suggestions nor records.
                                 if (listSuggestion.isNotEmpty()) {
-                                    RecordFlowRow {
+                                    VerticalGrid {
                                         for (cute in listSuggestion) {
-                                            // recordOptions() must return at least two entries for
+                                            // AlbumSource.albums() must return at least two entries for
                                             // index 1 to exist.
-                                            ShortcutItem(cute, scaffoldState, copyedMagent, scope, recordOptions()[1])
+                                            SpotifySearchGridItem(cute, scaffoldState, copyedMagent, scope, AlbumSource.albums()[1])
                                         }
                                     }
                                 } else if (images.isEmpty()) {
-                                    BottomRecordView(
+                                    SpotifySearchGrid(
                                         images,
                                         searchText,
                                         titleState,
@@ -227,9 +227,9 @@ fun ShowDebugScreen(scaffoldState: b0.h_2, onToggle: () -> Unit, copyedMagent: M
                                         hasSearchedState,
                                     )
                                 } else {
-                                    RecordFlowRow {
+                                    VerticalGrid {
                                         for (record in images) {
-                                            SearchRecordItem(
+                                            SpotifySearchGridItem(
                                                 selected.value,
                                                 record,
                                                 true,
@@ -269,7 +269,7 @@ fun ShowDebugScreen(scaffoldState: b0.h_2, onToggle: () -> Unit, copyedMagent: M
                             .align(Alignment.BottomCenter)
                             .padding(bottom = 20.dp),
                         shape = CircleShape,
-                        backgroundColor = Color.h(),
+                        backgroundColor = Color.White,
                     ) {
                         Icon(Icons.Default.Delete, contentDescription = null)
                     }
@@ -304,11 +304,11 @@ fun magentDetail(
     copyedMagent: MutableState<MagnetContent?>,
 ) {
     val shape = RoundedCornerShape(10.dp)
-    val background = Color.h()
+    val background = Color.White
     Surface(
         modifier =
         Modifier
-            .padding(horizontal = (if (!g_2.i()) 20f else 10f).dp, vertical = 5.dp),
+            .padding(horizontal = (if (!DeviceUtils.isTablet()) 20f else 10f).dp, vertical = 5.dp),
         shape = shape,
         color = background,
         elevation = 10.dp,
@@ -335,27 +335,27 @@ fun magentDetail(
                         .fillMaxWidth()
                         .padding(horizontal = 30.dp, vertical = 10.dp)
                         .focusable(false),
-                    color = Color.a(),
-                    textAlign = TextAlign.f(),
-                    maxLines = if (g_2.i()) 3 else 10,
-                    style = MaterialTheme.typography.body1.copy(fontWeight = FontWeight.a()),
+                    color = Color.Black,
+                    textAlign = TextAlign.Start,
+                    maxLines = if (DeviceUtils.isTablet()) 3 else 10,
+                    style = MaterialTheme.typography.body1.copy(fontWeight = FontWeight.Black),
                 )
                 // A null video_list shows no items.
                 it.video_list?.forEach { item ->
-                    MagnetVideoItem(item) {}
+                    itemDataSearch(item) {}
                 }
                 Text(
-                    text = App.getContext().getString(R.string.resource_hint368) + it.video_nums +
-                            App.getContext().getString(R.string.resource_hint369),
+                    text = App.context.getString(R.string.resource_hint368) + it.video_nums +
+                            App.context.getString(R.string.resource_hint369),
                     modifier =
                     Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 30.dp, vertical = 10.dp)
                         .focusable(false),
-                    color = MaterialTheme.colors.i(),
-                    textAlign = TextAlign.f(),
-                    maxLines = if (!g_2.i()) 10 else 3,
-                    style = MaterialTheme.typography.body2.copy(fontWeight = FontWeight.a()),
+                    color = MaterialTheme.colors.primaryVariant,
+                    textAlign = TextAlign.Start,
+                    maxLines = if (!DeviceUtils.isTablet()) 10 else 3,
+                    style = MaterialTheme.typography.body2.copy(fontWeight = FontWeight.Black),
                 )
                 Box(
                     modifier =
@@ -368,34 +368,34 @@ fun magentDetail(
                         painter = painterResource(id = R.mipmap.xfouse_share_bg),
                         contentDescription = "ss",
                         modifier = Modifier.fillMaxSize(),
-                        contentScale = ContentScale.b(),
+                        contentScale = ContentScale.FillBounds,
                     )
                     Column(modifier = Modifier.align(Alignment.BottomStart)) {
                         // share_time must have at least 10 characters, or substring throws while
                         // composing.
                         Text(
-                            text = App.getContext().getString(R.string.resource_hint370) + it.share_nickname +
-                                    App.getContext().getString(R.string.resource_hint371) +
+                            text = App.context.getString(R.string.resource_hint370) + it.share_nickname +
+                                    App.context.getString(R.string.resource_hint371) +
                                     it.share_time.substring(0, 10) +
-                                    App.getContext().getString(R.string.drive_hint6),
+                                    App.context.getString(R.string.drive_hint6),
                             modifier =
                             Modifier
                                 .padding(start = 20.dp)
                                 .focusable(false),
-                            color = Color.h(),
-                            textAlign = TextAlign.f(),
+                            color = Color.White,
+                            textAlign = TextAlign.Start,
                             maxLines = 1,
-                            style = MaterialTheme.typography.body2.copy(fontWeight = FontWeight.c()),
+                            style = MaterialTheme.typography.body2.copy(fontWeight = FontWeight.ExtraBold),
                         )
                         Spacer(modifier = Modifier.height(5.dp))
                     }
                 }
                 Spacer(modifier = Modifier.height(30.dp))
-                // The normalized link is passed to e_2.b rather than the raw btih, and this item
+                // The normalized link is copied rather than the raw btih, and this item
                 // is then stored in copyedMagent.
                 FloatingActionButton(
                     onClick = {
-                        e_2.b(toMagnetLink(it.btih))
+                        ClipboardUtils.copyText(toMagnetLink(it.btih))
                         copyedMagent.value = it
                     },
                     modifier =
@@ -405,7 +405,7 @@ fun magentDetail(
                         .height(50.dp),
                     shape = CircleShape,
                 ) {
-                    Icon(Icons.Default.Share, contentDescription = null)
+                    DebugScreenSingletons.copyLabelLambda.invoke(currentComposer, 0)
                 }
                 Spacer(modifier = Modifier.height(100.dp))
             }

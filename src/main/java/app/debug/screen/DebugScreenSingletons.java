@@ -2,26 +2,23 @@ package app.debug.screen;
 
 import androidx.compose.foundation.FocusableKt;
 
-import b0.r0_2;
-import b0.x0_2;
-import b0.y1_2;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.SearchKt;
 
-import b9.v_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import c2.j_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 
-import f0.m_2;
-import f0.o_2;
+import bridge.ComposeBridge;
 
-import o9.p_2;
-
-import p9.r_2;
-
-import r1.h0_2;
-
-import v0.o1_2;
-
-import w1.q_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds two shared label lambdas, each built once when the class loads and then reused rather than
@@ -30,13 +27,13 @@ import w1.q_2;
 public final class DebugScreenSingletons {
     public static final DebugScreenSingletons INSTANCE = new DebugScreenSingletons();
     /**
-     * The numeric key here is the same one passed to o_2.T in the matching renderContent. Change
+     * The numeric key here is the same one passed to traceEventStart in the matching renderContent. Change
      * both together.
      */
-    public static p_2 searchLabelLambda = m0.c_2.c(546270646, false, DebugSearchLabel.INSTANCE);
-    public static p_2 copyLabelLambda = m0.c_2.c(-772797683, false, DebugCopyLabel.INSTANCE);
+    public static Function2 searchLabelLambda = ComposableLambdaKt.composableLambdaInstance(546270646, false, DebugSearchLabel.INSTANCE);
+    public static Function2 copyLabelLambda = ComposableLambdaKt.composableLambdaInstance(-772797683, false, DebugCopyLabel.INSTANCE);
 
-    public static final class DebugCopyLabel extends r_2 implements p_2 {
+    public static final class DebugCopyLabel extends Lambda implements Function2 {
         public static final DebugCopyLabel INSTANCE = new DebugCopyLabel();
 
         public DebugCopyLabel() {
@@ -44,44 +41,44 @@ public final class DebugScreenSingletons {
         }
 
         @Override
-        public Object d0(Object composer, Object changed) {
+        public Object invoke(Object composer, Object changed) {
             // Adapts the untyped two-argument call to renderContent. The second argument must be a
             // Number.
-            renderContent((m_2) composer, ((Number) changed).intValue());
-            return v_2.a;
+            renderContent((Composer) composer, ((Number) changed).intValue());
+            return Unit.INSTANCE;
         }
 
-        public final void renderContent(m_2 composer, int changed) {
+        public final void renderContent(Composer composer, int changed) {
             // Skip when nothing changed and the composer allows skipping
-            if ((changed & 11) == 2 && composer.B()) {
-                composer.f();
+            if ((changed & 11) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return;
             }
-            // Each o_2.T under o_2.I() is closed by o_2.S at the end, so a return added between
-            // them must also reach S.
-            if (o_2.I()) {
-                o_2.T(-772797683, changed, -1, "com.ralvonor.animatedbottomsheet.screen.ComposableSingletons$DebugScreenKt.lambda-2.<anonymous> (DebugScreen.kt:359)");
+            // Each traceEventStart under isTraceInProgress() is closed by traceEventEnd at the end,
+            // so a return added between them must also reach traceEventEnd.
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-772797683, changed, -1, "com.ralvonor.animatedbottomsheet.screen.ComposableSingletons$DebugScreenKt.lambda-2.<anonymous> (DebugScreen.kt:359)");
             }
-            q0.h_2.a_2 modifierCompanion = q0.h_2.b;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // Only the first padding value (20) is passed. Mask 2 (bit 1) leaves the second value
             // at its default.
-            q0.h_2 paddedModifier = androidx.compose.foundation.layout.d_2.k(modifierCompanion, d2.h_2.f(20), 0.0f, 2, null);
-            q0.h_2 modifier = FocusableKt.c(paddedModifier, false, null, 2, null);
-            long textColor = o1_2.b.h();
-            int textAlign = j_2.b.f();
+            Modifier paddedModifier = ComposeBridge.paddingDefault2(modifierCompanion, ComposeBridge.dp(20), 0.0f, 2, null);
+            Modifier modifier = FocusableKt.focusable(paddedModifier, false, null);
+            long textColor = ComposeBridge.white();
+            int textAlign = ComposeBridge.textAlignStart();
             // 16777211 is all 24 bits set except bit 2, matching the one explicit weight argument
             // after the base style.
-            h0_2 textStyle = h0_2.c(x0_2.a.c(composer, x0_2.b).a(), 0L, 0L, q_2.v.c(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, null, 0L, null, null, null, null, null, null, 16777211, null);
+            TextStyle textStyle = ComposeBridge.copyDefault(MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBody1(), 0L, 0L, FontWeight.Companion.getExtraBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, null, 0L, null, null, null, null, null, null, 16777211, null);
             // 65016 is all 16 bits set minus bits 0, 1, 2 and 9, matching the explicit text,
             // modifier, textColor and alignment. Keep it in step when arguments change.
-            y1_2.b("复制磁力链接", modifier, textColor, 0L, null, null, null, 0L, null, j_2.g(textAlign), 0L, 0, false, 0, 0, null, textStyle, composer, 390, 0, 65016);
-            if (o_2.I()) {
-                o_2.S();
+            ComposeBridge.text("复制磁力链接", modifier, textColor, 0L, null, null, null, 0L, null, ComposeBridge.boxTextAlign(textAlign), 0L, 0, false, 0, 0, null, textStyle, composer, 390, 0, 65016);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
 
-    public static final class DebugSearchLabel extends r_2 implements p_2 {
+    public static final class DebugSearchLabel extends Lambda implements Function2 {
         public static final DebugSearchLabel INSTANCE = new DebugSearchLabel();
 
         public DebugSearchLabel() {
@@ -89,32 +86,32 @@ public final class DebugScreenSingletons {
         }
 
         @Override
-        public Object d0(Object composer, Object changed) {
-            renderContent((m_2) composer, ((Number) changed).intValue());
-            return v_2.a;
+        public Object invoke(Object composer, Object changed) {
+            renderContent((Composer) composer, ((Number) changed).intValue());
+            return Unit.INSTANCE;
         }
 
-        public final void renderContent(m_2 composer, int changed) {
+        public final void renderContent(Composer composer, int changed) {
             // Skip when nothing changed and the composer allows skipping
-            if ((changed & 11) == 2 && composer.B()) {
-                composer.f();
+            if ((changed & 11) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return;
             }
-            if (o_2.I()) {
-                o_2.T(546270646, changed, -1, "com.ralvonor.animatedbottomsheet.screen.ComposableSingletons$DebugScreenKt.lambda-1.<anonymous> (DebugScreen.kt:234)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(546270646, changed, -1, "com.ralvonor.animatedbottomsheet.screen.ComposableSingletons$DebugScreenKt.lambda-1.<anonymous> (DebugScreen.kt:234)");
             }
-            r0_2.b(d0.a_2.a(c0.a_2.a.a()), "Search", q0.h_2.b, o1_2.b.a(), composer, 3504, 0);
-            if (o_2.I()) {
-                o_2.S();
+            ComposeBridge.icon(SearchKt.getSearch(Icons.INSTANCE.getDefault()), "Search", Modifier.Companion, ComposeBridge.black(), composer, 3504, 0);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
 
-    public final p_2 getCopyLabelLambda() {
+    public final Function2 getCopyLabelLambda() {
         return copyLabelLambda;
     }
 
-    public final p_2 getSearchLabelLambda() {
+    public final Function2 getSearchLabelLambda() {
         return searchLabelLambda;
     }
 }

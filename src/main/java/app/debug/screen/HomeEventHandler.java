@@ -2,6 +2,9 @@ package app.debug.screen;
 
 import android.annotation.SuppressLint;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
 import app.sute.suit.net.network.MagnetContent;
 import app.sute.suit.net.network.MagnetSearchResult;
 import app.sute.suit.net.network.ResponseMagnetSearch;
@@ -9,17 +12,14 @@ import app.sute.suit.net.network.ResponseUpdateNotice;
 
 import com.ralvonor.animatedbottomsheet.MainActivity;
 
-import f0.m1_2;
-
 import java.util.List;
 
-import o0.s_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-
-import p9.q_2;
-
-import ya.m_2;
 
 /**
  * Receives search and update-notice responses from the event bus and writes them into the view
@@ -35,38 +35,38 @@ public final class HomeEventHandler {
         public Companion() {
         }
 
-        public Companion(p9.h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         public final void setInstance(HomeEventHandler homeEventHandler) {
-            q_2.g(homeEventHandler, "<set-?>");
+            Intrinsics.checkNotNullParameter(homeEventHandler, "<set-?>");
             HomeEventHandler.instance = homeEventHandler;
         }
     }
 
     public HomeEventHandler(HomeViewModel homeViewModel) {
-        q_2.g(homeViewModel, "homeViewModel");
+        Intrinsics.checkNotNullParameter(homeViewModel, "homeViewModel");
         // Each new handler replaces the static instance, so only the most recently constructed one
         // is reachable through it.
         Companion.setInstance(this);
         this.viewModel = homeViewModel;
         // Subscribe to event bus deliveries
-        ya.c_2.c().o(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
      * Delivered on the main thread, the same thread that reads these state objects to draw.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint({"SuspiciousIndentation"})
     public final void getResponse(ResponseMagnetSearch responseMagnetSearch) {
-        m1_2 currentPage;
-        m1_2 currentPage2;
-        q_2.g(responseMagnetSearch, "data");
+        MutableState currentPage;
+        MutableState currentPage2;
+        Intrinsics.checkNotNullParameter(responseMagnetSearch, "data");
         HomeViewModel homeViewModel = this.viewModel;
         Long currentPageValue = null;
-        m1_2 loadingState = homeViewModel == null ? null : homeViewModel.getLoadingState();
+        MutableState loadingState = homeViewModel == null ? null : homeViewModel.getLoadingState();
         if (loadingState != null) {
             // Loading is cleared for every response, including codes other than 1, so a failed
             // search still ends the loading state.
@@ -77,14 +77,14 @@ public final class HomeEventHandler {
         if (responseMagnetSearch.getCode() == 1) {
             HomeViewModel homeViewModel2 = this.viewModel;
             boolean isFirstPage = false;
-            if (homeViewModel2 != null && (currentPage = homeViewModel2.getCurrentPage()) != null && ((Number) currentPage.getValue_2()).longValue() == 0) {
+            if (homeViewModel2 != null && (currentPage = homeViewModel2.getCurrentPage()) != null && ((Number) currentPage.getValue()).longValue() == 0) {
                 isFirstPage = true;
             }
             // A fresh search replaces the previous results
             if (isFirstPage) {
                 HomeViewModel homeViewModel3 = this.viewModel;
                 if (homeViewModel3 != null) {
-                    s_2 results = homeViewModel3.getResults();
+                    SnapshotStateList results = homeViewModel3.getResults();
                     if (results != null) {
                         results.clear();
                     }
@@ -97,34 +97,34 @@ public final class HomeEventHandler {
             if (content != null) {
                 HomeViewModel homeViewModel4 = this.viewModel;
                 if (homeViewModel4 != null) {
-                    s_2 results2 = homeViewModel4.getResults();
+                    SnapshotStateList results2 = homeViewModel4.getResults();
                     if (results2 != null) {
                         results2.addAll(content);
                     }
                 }
             }
             HomeViewModel homeViewModel5 = this.viewModel;
-            m1_2 lastPageState = homeViewModel5 == null ? null : homeViewModel5.getLastPageState();
+            MutableState lastPageState = homeViewModel5 == null ? null : homeViewModel5.getLastPageState();
             if (lastPageState != null) {
                 MagnetSearchResult data2 = responseMagnetSearch.getData();
                 Long totalPages = data2 == null ? null : Long.valueOf(data2.getTotalPages());
                 HomeViewModel homeViewModel6 = this.viewModel;
                 if (homeViewModel6 != null && (currentPage2 = homeViewModel6.getCurrentPage()) != null) {
-                    currentPageValue = (Long) currentPage2.getValue_2();
+                    currentPageValue = (Long) currentPage2.getValue();
                 }
                 // Last page is reached when the total page count equals the current page
-                lastPageState.setValue(Boolean.valueOf(q_2.c(totalPages, currentPageValue)));
+                lastPageState.setValue(Boolean.valueOf(Intrinsics.areEqual(totalPages, currentPageValue)));
             }
         }
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint({"SuspiciousIndentation"})
     public final void getResponse(ResponseUpdateNotice responseUpdateNotice) {
-        q_2.g(responseUpdateNotice, "data");
+        Intrinsics.checkNotNullParameter(responseUpdateNotice, "data");
         // Any other code, or a missing payload, leaves the current notice unchanged.
         if (responseUpdateNotice.getCode() == 1 && responseUpdateNotice.getData() != null) {
-            MainActivity.Companion.getUpdateNoticeState().setValue(responseUpdateNotice.getData());
+            MainActivity.Companion.getUpdateNotice().setValue(responseUpdateNotice.getData());
         }
     }
 }

@@ -33,6 +33,7 @@ import androidx.compose.material.rememberBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -55,12 +56,15 @@ import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.ralvonor.animatedbottomsheet.App
 import com.ralvonor.animatedbottomsheet.MainActivity
+import com.ralvonor.animatedbottomsheet.screen.ComposeUpdateDialog
 import com.magent.Search.R
-import dialog.BottomSheetBehaviorProperties
-import dialog.BottomSheetDialog
-import dialog.BottomSheetDialogProperties
+import com.holix.android.bottomsheetdialog.compose.BottomSheetBehaviorProperties
+import com.holix.android.bottomsheetdialog.compose.BottomSheetDialog
+import com.holix.android.bottomsheetdialog.compose.BottomSheetDialogProperties
 import expandable.ExpandableContent
 import expanded.SheetExpandedContentItem
 import item.SheetMaterialItem
@@ -133,7 +137,7 @@ fun HomeScreen() {
         sheetPeekHeight = if (magnet.value != null) 72.dp else 0.dp,
     ) {
         //主要分内容
-        MainContent(sheetState, toggleSheetState, magnet)
+        ShowDebugScreen(sheetState, toggleSheetState, magnet)
     }
 
 }
@@ -170,13 +174,13 @@ fun openAppOrDownload(packageManager: PackageManager,success: Boolean,context: C
         // getLaunchIntentForPackage returns null.
         try {
             packageManager.getPackageInfo("app.sute.browser", PackageManager.GET_RECEIVERS)
-            // The home's show flag is cleared before leaving, on both the launch path and the
+            // The hint's show flag is cleared before leaving, on both the launch path and the
             // fallback path.
-            MainActivity.gethome()?.show?.value = false
+            MainActivity.getHomeViewModel()?.hasSearchedState?.value = false
             context.startActivity(packageManager.getLaunchIntentForPackage("app.sute.browser"))
         } catch (e: java.lang.Exception) {
 
-            MainActivity.gethome()?.show?.value = false
+            MainActivity.getHomeViewModel()?.hasSearchedState?.value = false
             val intent = Intent()
             intent.action = Intent.ACTION_VIEW
             val content_url = Uri.parse("https://vendor.example/download")
@@ -187,11 +191,11 @@ fun openAppOrDownload(packageManager: PackageManager,success: Boolean,context: C
     } else {
         try {
             packageManager.getPackageInfo("sute.xfuse.android", PackageManager.GET_RECEIVERS)
-            MainActivity.gethome()?.show?.value = false
+            MainActivity.getHomeViewModel()?.hasSearchedState?.value = false
             context.startActivity(packageManager.getLaunchIntentForPackage("sute.xfuse.android"))
         } catch (e: java.lang.Exception) {
 
-            MainActivity.gethome()?.show?.value = false
+            MainActivity.getHomeViewModel()?.hasSearchedState?.value = false
             val intent = Intent()
             intent.action = Intent.ACTION_VIEW
             val content_url = Uri.parse("https://vendor-two.example")
@@ -219,10 +223,10 @@ fun showHint(hint: MutableState<String>, show: MutableState<Boolean>) {
             BottomSheetDialogProperties(
                 behaviorProperties = BottomSheetBehaviorProperties(
                     BottomSheetBehaviorProperties.State.Expanded,
-                    if (com.blankj.utilcode.util.q_2.c()) {
-                        // When c() holds, the peek height is half of b(), truncated by toInt. For
+                    peekHeight = if (ScreenUtils.isLandscape()) {
+                        // In landscape, the peek height is half the screen height, truncated by toInt. For
                         // example, 1921 gives 960.
-                        BottomSheetBehaviorProperties.PeekHeight((com.blankj.utilcode.util.q_2.b() / 2.0f).toInt())
+                        BottomSheetBehaviorProperties.PeekHeight((ScreenUtils.getScreenHeight() / 2.0f).toInt())
                     } else {
                         BottomSheetBehaviorProperties.PeekHeight.Auto
                     }
@@ -233,7 +237,7 @@ fun showHint(hint: MutableState<String>, show: MutableState<Boolean>) {
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .height((if (com.blankj.utilcode.util.g_2.i()) 200 else 100).dp)
+                        .height((if (DeviceUtils.isTablet()) 200 else 100).dp)
                         .background(Brush.horizontalGradient(listOf(Color.Black, MainColor, Color.Black)))
                         .clip(CircleShape)
                 ) {
@@ -297,15 +301,15 @@ fun welcome(loadingFinish: MutableState<Boolean>) {
         // Keyed on Unit, so it runs once each time this screen enters composition.
         KUTool.isDeveloped("KuAndroidOTA")
     }
-    val updatemsg = MainActivity.getupdate()?.value
+    val updatemsg = MainActivity.updateNotice.value
     LaunchedEffect(updatemsg) {
         // This effect is keyed on the update value, so it runs again whenever that value changes.
         // While no update info has arrived, nothing is decided here and the splash stays up.
-        if (MainActivity.getupdate()?.value == null) return@LaunchedEffect
+        if (MainActivity.updateNotice.value == null) return@LaunchedEffect
         // Dots are stripped and the rest is read as one number, so "2.1.0" becomes 210 and "1.9.9"
         // becomes 199. A version name with any character other than digits and dots makes toLong
         // throw.
-        val newversion = MainActivity.getupdate()?.value!!.newVersion.replace(".", "").toLong()
+        val newversion = MainActivity.updateNotice.value!!.newVersion.replace(".", "").toLong()
         val oldversion = AppUtils.getAppVersionName().replace(".", "").toLong()
         //有新版本时弹出更新对话框
         if(newversion > oldversion){
@@ -319,8 +323,8 @@ fun welcome(loadingFinish: MutableState<Boolean>) {
         delay(3000L)
         // If the message needs showing, loading finishes only when the stored otherKey1 equals its
         // update_time. Otherwise loadingFinish stays false here.
-        if (MainActivity.getmsg()?.value != null && MainActivity.getmsg()?.value?.isNeedShow == true) {
-            if(App.getdate().otherKey1 == MainActivity.getmsg()?.value?.update_time){
+        if (MainActivity.appNotices.value != null && MainActivity.appNotices.value?.isNeedShow == true) {
+            if(App.settings.otherKey1 == MainActivity.appNotices.value?.update_time){
                 loadingFinish.value =true
             }
 
@@ -365,10 +369,13 @@ fun welcome(loadingFinish: MutableState<Boolean>) {
                 horizontalArrangement = Arrangement.Center
             ) {
                AnimatedVisibility(visible = loading_0.value) {
+                   HomeScreenSingletons.magnetLabel.invoke(this, currentComposer, 0)
                }
                 AnimatedVisibility(visible = loading_1.value) {
+                    HomeScreenSingletons.powerLabel.invoke(this, currentComposer, 0)
                 }
                 AnimatedVisibility(visible = loading_2.value) {
+                    HomeScreenSingletons.coolLabel.invoke(this, currentComposer, 0)
                 }
 
             }
@@ -377,6 +384,7 @@ fun welcome(loadingFinish: MutableState<Boolean>) {
                     .height(40.dp)
             )
             AnimatedVisibility(visible = loading_3.value) {
+                HomeScreenSingletons.searchHintLabel.invoke(this, currentComposer, 0)
             }
 
 
@@ -391,7 +399,7 @@ fun welcome(loadingFinish: MutableState<Boolean>) {
 
        // upadate only becomes true after the effect above has seen a non-null update value, which
        // the !! relies on. Passing upadate lets the dialog close itself.
-       upadate_dialog(updateData = MainActivity.getupdate().value!!, { loadingFinish.value = true }, upadate)
+       ComposeUpdateDialog(MainActivity.updateNotice.value!!, { loadingFinish.value = true }, upadate)
 
     }
 

@@ -1,46 +1,47 @@
 package app.debug.screen;
 
-import androidx.lifecycle.g0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotLongStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import f0.a3_2;
-import f0.m1_2;
-import f0.r2_2;
+import androidx.lifecycle.ViewModel;
 
-import o0.s_2;
+import app.sute.suit.net.network.MagnetContent;
 
 /**
  * Holds the home search state. currentPage starts at 0, which HomeEventHandler treats as a new
  * search that clears the results. lastPageState is recomputed from each successful response.
  */
-public final class HomeViewModel extends g0_2 {
-    public s_2 results = a3_2.d();
-    public m1_2 currentPage = r2_2.a(0L);
-    public m1_2 lastPageState = a3_2.g(Boolean.FALSE, null, 2, null);
-    public m1_2 hasSearchedState = a3_2.g(Boolean.FALSE, null, 2, null);
-    public m1_2 searchQuery = a3_2.g("", null, 2, null);
-    public m1_2 loadingState = a3_2.g(Boolean.FALSE, null, 2, null);
+public final class HomeViewModel extends ViewModel {
+    public SnapshotStateList<MagnetContent> results = SnapshotStateKt.mutableStateListOf();
+    public MutableState<Long> currentPage = SnapshotLongStateKt.mutableLongStateOf(0L);
+    public MutableState<Boolean> lastPageState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    public MutableState<Boolean> hasSearchedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    public MutableState<String> searchQuery = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+    public MutableState<Boolean> loadingState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 
-    public final m1_2 getCurrentPage() {
+    public final MutableState<Long> getCurrentPage() {
         return this.currentPage;
     }
 
-    public final m1_2 getHasSearchedState() {
+    public final MutableState<Boolean> getHasSearchedState() {
         return this.hasSearchedState;
     }
 
-    public final m1_2 getLastPageState() {
+    public final MutableState<Boolean> getLastPageState() {
         return this.lastPageState;
     }
 
-    public final m1_2 getLoadingState() {
+    public final MutableState<Boolean> getLoadingState() {
         return this.loadingState;
     }
 
-    public final s_2 getResults() {
+    public final SnapshotStateList<MagnetContent> getResults() {
         return this.results;
     }
 
-    public final m1_2 getSearchQuery() {
+    public final MutableState<String> getSearchQuery() {
         return this.searchQuery;
     }
 }

@@ -26,6 +26,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -72,12 +73,12 @@ fun SearchMagnetResult(
         lazyListState.scrollToItem(0)
         // The page is reset to 0 before the search so the paging effect sees 0 and returns instead
         // of requesting page 0 a second time.
-        MainActivity.homeViewModel?.currentPage?.value = 0L
-        MainActivity.homeViewModel?.loadingState?.value = true
+        MainActivity.getHomeViewModel()?.currentPage?.value = 0L
+        MainActivity.getHomeViewModel()?.loadingState?.value = true
         // Fetches page 0 with a page size of 20, the same size the paging effect uses.
         MagnetRepository.search(
             App.settings.token,
-            MainActivity.homeViewModel?.currentPage?.value!!,
+            MainActivity.getHomeViewModel()?.currentPage?.value!!,
             20,
             searchText.value
         )
@@ -90,13 +91,13 @@ fun SearchMagnetResult(
     }
     // Fetches each page after the first when the counter changes. Page 0 is skipped because the
     // search effect above already fetches it after resetting the counter.
-    LaunchedEffect(MainActivity.homeViewModel?.currentPage?.value) {
-        if (MainActivity.homeViewModel?.currentPage?.value == 0L) {
+    LaunchedEffect(MainActivity.getHomeViewModel()?.currentPage?.value) {
+        if (MainActivity.getHomeViewModel()?.currentPage?.value == 0L) {
             return@LaunchedEffect
         }
         MagnetRepository.search(
             App.settings.token,
-            MainActivity.homeViewModel?.currentPage?.value!!,
+            MainActivity.getHomeViewModel()?.currentPage?.value!!,
             20,
             searchText.value
         )
@@ -119,7 +120,7 @@ fun SearchMagnetResult(
         modifier = screenModifier,
         state = lazyListState,
     ) {
-        MainActivity.homeViewModel?.results?.forEach { node ->
+        MainActivity.getHomeViewModel()?.results?.forEach { node ->
             item {
                 Card(
                     modifier = Modifier
@@ -221,8 +222,8 @@ fun SearchMagnetResult(
 
 
         // The hint entry appears only after at least one result is present.
-        if (MainActivity.homeViewModel?.results?.isNotEmpty() == true) {
-            item(content = SearchResultSingletons.hintLambda())
+        if (MainActivity.getHomeViewModel()?.results?.isNotEmpty() == true) {
+            item { SearchResultSingletons.hintLambda.invoke(this, currentComposer, 0) }
         }
 
 
@@ -234,20 +235,20 @@ fun SearchMagnetResult(
         // One extra grid entry is added per result just to run paging. Each entry's effect is
         // keyed on the result count, so it re-runs whenever a page is appended. The shown code
         // requires homeViewModel and its results to be non-null here, or the !! throws.
-        itemsIndexed(MainActivity.homeViewModel?.results!!) { index, _ ->
+        itemsIndexed(MainActivity.getHomeViewModel()?.results!!) { index, _ ->
             // Request the next page once the fifth-from-last entry is reached
-            LaunchedEffect(MainActivity.homeViewModel?.results!!.size) {
+            LaunchedEffect(MainActivity.getHomeViewModel()?.results!!.size) {
                 // The fifth-from-last entry asks for the next page. With 20 results, index 15
                 // triggers page 1. With 40 results, index 35 triggers page 2. With fewer than 5
                 // results no index matches, so no further page is requested.
-                if (index == MainActivity.homeViewModel?.results!!.size - 5) {
+                if (index == MainActivity.getHomeViewModel()?.results!!.size - 5) {
                     // Once the last page is flagged, the page counter stops moving, so the paging
                     // effect above stops fetching.
-                    if (MainActivity.homeViewModel?.lastPageState!!.value) {
+                    if (MainActivity.getHomeViewModel()?.lastPageState!!.value) {
                         return@LaunchedEffect
                     }
-                    MainActivity.homeViewModel?.currentPage?.value =
-                        MainActivity.homeViewModel?.currentPage?.value!! + 1
+                    MainActivity.getHomeViewModel()?.currentPage?.value =
+                        MainActivity.getHomeViewModel()?.currentPage?.value!! + 1
                 }
             }
         }

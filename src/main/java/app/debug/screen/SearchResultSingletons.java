@@ -3,35 +3,41 @@ package app.debug.screen;
 import android.content.Context;
 
 import androidx.compose.foundation.FocusableKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope;
 
-import b0.x0_2;
-import b0.y1_2;
+import androidx.compose.material.MaterialTheme;
 
-import b9.v_2;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+
+import bridge.ComposeBridge;
 
 import com.ralvonor.animatedbottomsheet.App;
 import com.ralvonor.animatedbottomsheet.MainActivity;
 import com.magent.Search.R;
 
-import f0.j2_2;
-import f0.j_2;
-import f0.m1_2;
-import f0.m3_2;
-import f0.m_2;
-import f0.w_2;
-
-import i1.f0_2;
-
-import o9.p_2;
-import o9.q_2;
-
-import p9.r_2;
-
-import r1.h0_2;
-
-import v.o_2;
-
-import v0.o1_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds one shared list-item lambda that shows a hint under the search results, chosen by the view
@@ -39,9 +45,9 @@ import v0.o1_2;
  */
 public final class SearchResultSingletons {
     public static final SearchResultSingletons INSTANCE = new SearchResultSingletons();
-    public static q_2 hintLambda = m0.c_2.c(1648464138, false, SearchResultHint.INSTANCE);
+    public static Function3 hintLambda = ComposableLambdaKt.composableLambdaInstance(1648464138, false, SearchResultHint.INSTANCE);
 
-    public static final class SearchResultHint extends r_2 implements q_2 {
+    public static final class SearchResultHint extends Lambda implements Function3 {
         public static final SearchResultHint INSTANCE = new SearchResultHint();
 
         public SearchResultHint() {
@@ -49,85 +55,86 @@ public final class SearchResultSingletons {
         }
 
         @Override
-        public Object a0(Object itemScope, Object composer, Object changed) {
-            renderContent((o_2) itemScope, (m_2) composer, ((Number) changed).intValue());
-            return v_2.a;
+        public Object invoke(Object itemScope, Object composer, Object changed) {
+            renderContent((LazyStaggeredGridItemScope) itemScope, (Composer) composer, ((Number) changed).intValue());
+            return Unit.INSTANCE;
         }
 
-        public final void renderContent(o_2 itemScope, m_2 composer, int changed) {
-            p9.q_2.g(itemScope, "$this$item");
+        public final void renderContent(LazyStaggeredGridItemScope itemScope, Composer composer, int changed) {
+            Intrinsics.checkNotNullParameter(itemScope, "$this$item");
             // changed & 81 keeps bits 0, 4 and 6. Only a result of 16 (bit 4 alone), together with
-            // B(), skips the body.
-            if ((changed & 81) == 16 && composer.B()) {
-                composer.f();
+            // getSkipping(), skips the body.
+            if ((changed & 81) == 16 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
-                if (f0.o_2.I()) {
-                    f0.o_2.T(1648464138, changed, -1, "com.ralvonor.animatedbottomsheet.screen.ComposableSingletons$SceenSearchMagentResultKt.lambda-1.<anonymous> (SceenSearchMagentResult.kt:185)");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(1648464138, changed, -1, "com.ralvonor.animatedbottomsheet.screen.ComposableSingletons$SceenSearchMagentResultKt.lambda-1.<anonymous> (SceenSearchMagentResult.kt:185)");
                 }
-                q0.h_2.a_2 modifierCompanion = q0.h_2.b;
-                q0.h_2 boxModifier = androidx.compose.foundation.layout.e_2.i(androidx.compose.foundation.layout.e_2.h(modifierCompanion, 0.0f, 1, null), d2.h_2.f(70));
-                composer.g(733328855);
-                q0.b_2.a_2 alignment = q0.b_2.a;
-                f0_2 measurePolicy = u.f_2.h(alignment.o(), false, composer, 0);
+                Modifier.Companion modifierCompanion = Modifier.Companion;
+                Modifier boxModifier = ComposeBridge.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), ComposeBridge.dp(70));
+                composer.startReplaceableGroup(733328855);
+                Alignment.Companion alignment = Alignment.Companion;
+                MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
                 // Inlined layout node setup for the surrounding box
-                composer.g(-1323940314);
-                int compositeKeyHash = j_2.a(composer, 0);
-                w_2 localMap = composer.r();
-                k1.g_2.a_2 nodeCompanion = k1.g_2.o;
-                o9.a_2 nodeFactory = nodeCompanion.a();
-                q_2 boxContent = i1.w_2.a(boxModifier);
-                if (!(composer.J() instanceof f0.f_2)) {
-                    j_2.c();
+                composer.startReplaceableGroup(-1323940314);
+                int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+                Function0 nodeFactory = nodeCompanion.getConstructor();
+                Function3 boxContent = LayoutKt.modifierMaterializerOf(boxModifier);
+                if (!(composer.getApplier() instanceof Applier)) {
+                    ComposablesKt.invalidApplier();
                 }
-                composer.A();
-                if (composer.p()) {
-                    composer.I(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.t();
+                    composer.useNode();
                 }
-                m_2 updater = m3_2.a(composer);
-                m3_2.b(updater, measurePolicy, nodeCompanion.c());
-                m3_2.b(updater, localMap, nodeCompanion.e());
-                p_2 setCompositeKeyHash = nodeCompanion.b();
-                // The hash is written only when p() is true or the stored value differs from
+                Composer updater = ComposeBridge.updater(composer);
+                ComposeBridge.updaterSet(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+                ComposeBridge.updaterSet(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+                Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
+                // The hash is written only when getInserting() is true or the stored value differs from
                 // compositeKeyHash. An unchanged key leaves the node as it is.
-                if (updater.p() || !p9.q_2.c(updater.h(), Integer.valueOf(compositeKeyHash))) {
-                    updater.z(Integer.valueOf(compositeKeyHash));
-                    updater.c(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+                if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                    updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                    updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                 }
-                boxContent.a0(j2_2.a(j2_2.b(composer)), composer, 0);
-                composer.g(2058660585);
-                q0.h_2 paddedModifier = androidx.compose.foundation.layout.d_2.m(modifierCompanion, d2.h_2.f(10), 0.0f, 0.0f, 0.0f, 14, null);
-                q0.h_2 textModifier = FocusableKt.c(androidx.compose.foundation.layout.b_2.a.a(paddedModifier, alignment.e()), false, null, 2, null);
-                long textColor = o1_2.b.h();
-                int textAlign = c2.j_2.b.f();
-                h0_2 textStyle = h0_2.c(x0_2.a.c(composer, x0_2.b).b(), 0L, 0L, w1.q_2.v.c(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, null, 0L, null, null, null, null, null, null, 16777211, null);
+                boxContent.invoke(ComposeBridge.boxSkippableUpdater(ComposeBridge.skippableUpdater(composer)), composer, 0);
+                composer.startReplaceableGroup(2058660585);
+                Modifier paddedModifier = ComposeBridge.paddingDefault4(modifierCompanion, ComposeBridge.dp(10), 0.0f, 0.0f, 0.0f, 14, null);
+                Modifier textModifier = FocusableKt.focusable(BoxScopeInstance.INSTANCE.align(paddedModifier, alignment.getCenter()), false, null);
+                long textColor = ComposeBridge.white();
+                int textAlign = ComposeBridge.textAlignStart();
+                TextStyle textStyle = ComposeBridge.copyDefault(MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBody2(), 0L, 0L, FontWeight.Companion.getExtraBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, null, 0L, null, null, null, null, null, null, 16777211, null);
                 // Reads application-wide objects instead of parameters, so this item depends on
                 // the activity having set its view model.
                 Context context = App.Companion.getContext();
                 HomeViewModel homeViewModel = MainActivity.Companion.getHomeViewModel();
-                m1_2 lastPageState = homeViewModel == null ? null : homeViewModel.getLastPageState();
-                // With no view model, lastPageState is null and the getValue_2 call below throws.
+                MutableState lastPageState = homeViewModel == null ? null : homeViewModel.getLastPageState();
+                // With no view model, lastPageState is null and the getValue call below throws.
                 // The item cannot render before the view model exists.
-                p9.q_2.d(lastPageState);
+                Intrinsics.checkNotNull(lastPageState);
                 // Hint text depends on whether the last page was reached
-                String hint = context.getString(!((Boolean) lastPageState.getValue_2()).booleanValue() ? R.string.resource_hint82 : R.string.resource_hint81);
-                p9.q_2.d(hint);
-                y1_2.b(hint, textModifier, textColor, 0L, null, null, null, 0L, null, c2.j_2.g(textAlign), 0L, 0, false, 0, 0, null, textStyle, composer, 384, 0, 65016);
-                // These three F calls and one G match the three g calls opened above. Keep the
-                // counts matched when adding or removing layout around the text.
-                composer.F();
-                composer.G();
-                composer.F();
-                composer.F();
-                if (f0.o_2.I()) {
-                    f0.o_2.S();
+                String hint = context.getString(!((Boolean) lastPageState.getValue()).booleanValue() ? R.string.resource_hint82 : R.string.resource_hint81);
+                Intrinsics.checkNotNull(hint);
+                ComposeBridge.text(hint, textModifier, textColor, 0L, null, null, null, 0L, null, ComposeBridge.boxTextAlign(textAlign), 0L, 0, false, 0, 0, null, textStyle, composer, 384, 0, 65016);
+                // These three endReplaceableGroup calls and one endNode match the three
+                // startReplaceableGroup calls opened above. Keep the counts matched when adding or
+                // removing layout around the text.
+                composer.endReplaceableGroup();
+                composer.endNode();
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
         }
     }
 
-    public final q_2 getHintLambda() {
+    public final Function3 getHintLambda() {
         return hintLambda;
     }
 }

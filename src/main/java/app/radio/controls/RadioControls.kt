@@ -1,3 +1,5 @@
+@file:JvmName("RadioControls")
+
 package app.radio.controls
 
 import FavoriteColor
@@ -7,7 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
-import androidx.compose.material.ScaffoldState
+import androidx.compose.material.BottomSheetScaffoldState
 import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Favorite
@@ -31,10 +33,10 @@ import kotlinx.coroutines.launch
 @Composable
 fun PlayerControls(
     modifier: Modifier = Modifier, copyedMagent: MutableState<MagnetContent?>,
-    scaffoldState: ScaffoldState
+    scaffoldState: BottomSheetScaffoldState
 ) {
     // Tied to this composition, so launched coroutines are cancelled when the controls leave the
-    // screen; needed because drawer close and DAO calls suspend.
+    // screen; needed because sheet collapse and DAO calls suspend.
     val scope = rememberCoroutineScope()
 
     // Whether the current magnet is already stored as a shortcut
@@ -42,7 +44,7 @@ fun PlayerControls(
         // remember has no key, so the lookup runs once per entry into composition; afterwards only
         // ToggleFavorite updates this state.
         mutableStateOf(
-            AppDatabase.get().getShortCuteDao().find(
+            AppDatabase.get().getShortCuteDao().getByTitle(
                 toMagnetLink(copyedMagent.value?.btih.toString())
             ).isNotEmpty()
         )
@@ -91,8 +93,8 @@ fun PlayerControls(
         // The boolean is the only difference between the Play and Download calls.
         IconButton(modifier = b1Modifier, onClick = {
             openAppOrDownload(
-                pm = App.instance.packageManager,
-                true, context, context
+                App.context.packageManager,
+                true, context, scope
             )
         }) {
             Text(text = "Play")
@@ -102,8 +104,8 @@ fun PlayerControls(
 
         IconButton(modifier = b1Modifier, onClick = {
             openAppOrDownload(
-                pm = App.instance.packageManager,
-                false, context, context
+                App.context.packageManager,
+                false, context, scope
             )
         }) {
             Text(text = "Download")

@@ -13,15 +13,15 @@ class ToggleFavorite(
 ) {
     suspend fun runSuspend() {
         // No stored shortcut for this magnet link means add; otherwise remove.
-        if (AppDatabase.get().getShortCuteDao().find(
+        if (AppDatabase.get().getShortCuteDao().getByTitle(
                 toMagnetLink(copyedMagent.value?.btih.toString())
             ).isNullOrEmpty()
         ) {
             AppDatabase.get().getShortCuteDao()
                 .insert(
                     StroageShortCute(
-                        magentBtih = toMagnetLink(copyedMagent.value!!.btih),
-                        description = displayName(copyedMagent.value!!)
+                        title = toMagnetLink(copyedMagent.value!!.btih),
+                        url = displayName(copyedMagent.value!!)
                     )
                 )
             showMessage("已为您添加收藏")

@@ -7,15 +7,18 @@ import androidx.activity.viewModels
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.DeviceUtils
+import com.google.firebase.Firebase
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.analytics
 import app.debug.screen.HomeEventHandler
 import app.debug.screen.HomeScreen
 import app.debug.screen.HomeViewModel
-import home.showHint
-import home.showLoading
-import home.welcome
+import app.debug.screen.showHint
+import app.debug.screen.showLoading
+import app.debug.screen.welcome
+import app.sute.suit.net.network.UpdateNotice
 import theme.AppTheme
 import util.ActivityUtil
 
@@ -32,10 +35,10 @@ class MainActivity : ComponentActivity() {
         HomeEventHandler(homeViewModel)
         ActivityUtil.init(this)
         // 初始化 Firebase Analytics
-        firebaseAnalytics = d8.a_2.a(q8.a_2.a)
+        firebaseAnalytics = Firebase.analytics
         firebaseAnalytics.setAnalyticsCollectionEnabled(true)
         // The three values are joined with underscores into a single user id.
-        firebaseAnalytics.setUserId("${g_2.b()}_${g_2.d()}_${g_2.f()}")
+        firebaseAnalytics.setUserId("${DeviceUtils.getAndroidID()}_${DeviceUtils.getManufacturer()}_${DeviceUtils.getModel()}")
         firebaseAnalytics.logEvent("startHome", null)
 
         setContent {
@@ -75,11 +78,11 @@ class MainActivity : ComponentActivity() {
          * Both are lateinit, so reading them before setContent runs throws
          * UninitializedPropertyAccessException.
          */
-        lateinit var updateNotice: MutableState<UpdateBean?>
-        lateinit var appNotices: MutableState<List<Message>?>
+        lateinit var updateNotice: MutableState<UpdateNotice?>
+        lateinit var appNotices: MutableState<Message?>
         fun getHomeViewModel(): HomeViewModel? {
-            return if (a_2.c() is MainActivity) {
-                (a_2.c() as MainActivity).homeViewModel
+            return if (ActivityUtils.getTopActivity() is MainActivity) {
+                (ActivityUtils.getTopActivity() as MainActivity).homeViewModel
             } else {
                 null
             }

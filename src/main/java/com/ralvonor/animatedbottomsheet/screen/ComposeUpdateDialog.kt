@@ -154,7 +154,7 @@ fun ComposeUpdateDialog(
                                 showUpdateDialog.value = false
                             },
                             modifier = Modifier.padding(horizontal = 20.dp, vertical = 10.dp),
-                            text = App.app.getString(R.string.resource_hint279)
+                            text = App.context.getString(R.string.resource_hint279)
                         )
                     } else {
                         Row(
@@ -176,7 +176,7 @@ fun ComposeUpdateDialog(
                                         }
                                 },
                                 modifier = Modifier.weight(1f),
-                                text = App.app.getString(R.string.resource_hint137)
+                                text = App.context.getString(R.string.resource_hint137)
                             )
                         }
                     }
@@ -288,7 +288,7 @@ fun installApk(file: File) {
         val intent = Intent(Intent.ACTION_VIEW)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         val contentUri = FileProvider.getUriForFile(
-            App.app, AppUtils.getAppPackageName() + ".fileprovider", file
+            App.context, AppUtils.getAppPackageName() + ".fileprovider", file
         )
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION) //添加这一句表示对目标应用临时授权该Uri所代表的文件
         intent.setDataAndType(contentUri, "application/vnd.android.package-archive")

@@ -10,7 +10,7 @@ import core.AppGlobals;
 import e4.BrowserHistoryDao;
 import e4.MagentVideoDao;
 import dao.SearchHistoryDao;
-import dao.SettingDao;
+import dao.AbstractSettingDao;
 import dao.ShortCuteDao;
 import dao.TranferDao;
 
@@ -28,7 +28,7 @@ public abstract class AppDatabase extends RoomDatabase {
         return Room.databaseBuilder(
                 context,AppDatabase.class,
                 "suti"
-        ).a().c().b();
+        ).allowMainThreadQueries().fallbackToDestructiveMigration().build();
 
     }
 
@@ -44,7 +44,7 @@ public abstract class AppDatabase extends RoomDatabase {
         return instance;
     }
 
-    public abstract SettingDao getSettingDao();
+    public abstract AbstractSettingDao getSettingDao();
     public abstract ShortCuteDao getShortCuteDao();
     public abstract TranferDao getTranferDao();
     public abstract SearchHistoryDao getSearchHistoryDao();

@@ -1,6 +1,5 @@
 package app.sute.suit.net.database;
 
-import androidx.appcompat.app.b0_2;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
@@ -18,7 +17,7 @@ import e4.MagentVideoDaoImpl;
 import dao.SearchHistoryDao;
 import e4.SearchHistoryDaoImpl;
 import dao.SettingDao;
-import dao.SettingDaoImpl;
+import dao.AbstractSettingDao;
 import dao.ShortCuteDao;
 import dao.ShortCuteDaoImpl;
 import dao.TranferDao;
@@ -29,6 +28,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 /**
@@ -40,7 +40,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * The DAO fields are volatile for the double-checked locking in the getters. Without it, another
    * thread could see a reference to a partly built DAO.
    */
-  public volatile SettingDao _settingDao;
+  public volatile AbstractSettingDao _settingDao;
 
   public volatile ShortCuteDao _shortCuteDao;
 
@@ -59,28 +59,28 @@ public final class AppDatabase_Impl extends AppDatabase {
   public void clearAllTables() {
     super.assertNotMainThread();
     // Fetched before the transaction starts so the finally block can use the same connection.
-    final SupportSQLiteDatabase _db = super.getOpenHelper().G0();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       // All deletes share one transaction, so either every table is emptied or none is. No table
       // has foreign keys, so the delete order does not matter.
       super.beginTransaction();
-      _db.w("DELETE FROM `History`");
-      _db.w("DELETE FROM `VideoPlayData`");
-      _db.w("DELETE FROM `Setting`");
-      _db.w("DELETE FROM `TranferFiles`");
-      _db.w("DELETE FROM `StroageShortCute`");
-      _db.w("DELETE FROM `SearchHistory`");
+      _db.execSQL("DELETE FROM `History`");
+      _db.execSQL("DELETE FROM `VideoPlayData`");
+      _db.execSQL("DELETE FROM `Setting`");
+      _db.execSQL("DELETE FROM `TranferFiles`");
+      _db.execSQL("DELETE FROM `StroageShortCute`");
+      _db.execSQL("DELETE FROM `SearchHistory`");
       super.setTransactionSuccessful();
     } finally {
       // Runs even when a delete throws, so a begun transaction is always ended.
       super.endTransaction();
       // A FULL checkpoint copies the write-ahead log into the main file before the VACUUM below.
       // The returned object is closed at once because only the side effect is wanted.
-      _db.J0("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.a0()) {
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
         // SQLite refuses VACUUM inside a transaction, which is why it comes only after
         // endTransaction.
-        _db.w("VACUUM");
+        _db.execSQL("VACUUM");
       }
     }
   }
@@ -92,7 +92,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    */
   @Override
   public InvalidationTracker createInvalidationTracker() {
-    final HashMap<String, Set<String>> _shadowTablesMap = new HashMap<String, Set<String>>(0);
+    final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "History","VideoPlayData","Setting","TranferFiles","StroageShortCute","SearchHistory");
   }
@@ -104,71 +104,71 @@ public final class AppDatabase_Impl extends AppDatabase {
     // hash.
     final RoomOpenHelper _openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(21) {
       @Override
-      public void a(final SupportSQLiteDatabase _db) {
+      public void createAllTables(final SupportSQLiteDatabase _db) {
         // Every statement uses IF NOT EXISTS, so this runs without error on a file where some
         // tables already exist. History is keyed by time, so two entries with the same time share
         // one key.
-        _db.w("CREATE TABLE IF NOT EXISTS `History` (`url` TEXT NOT NULL, `title` TEXT NOT NULL, `time` INTEGER NOT NULL, PRIMARY KEY(`time`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `History` (`url` TEXT NOT NULL, `title` TEXT NOT NULL, `time` INTEGER NOT NULL, PRIMARY KEY(`time`))");
         // VideoPlayData is keyed by fileId. Only title and url may be NULL.
-        _db.w("CREATE TABLE IF NOT EXISTS `VideoPlayData` (`fileId` TEXT NOT NULL, `title` TEXT, `url` TEXT, `isCypt` INTEGER NOT NULL, `idx` TEXT NOT NULL, `magent` TEXT NOT NULL, `pageNum` INTEGER NOT NULL, `playTime` INTEGER NOT NULL, `lastPlayPoint` INTEGER NOT NULL, `during` INTEGER NOT NULL, `picture` TEXT NOT NULL, PRIMARY KEY(`fileId`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `VideoPlayData` (`fileId` TEXT NOT NULL, `title` TEXT, `url` TEXT, `isCypt` INTEGER NOT NULL, `idx` TEXT NOT NULL, `magent` TEXT NOT NULL, `pageNum` INTEGER NOT NULL, `playTime` INTEGER NOT NULL, `lastPlayPoint` INTEGER NOT NULL, `during` INTEGER NOT NULL, `picture` TEXT NOT NULL, PRIMARY KEY(`fileId`))");
         // Setting has 31 columns and is keyed by userId, giving one row per user id.
-        _db.w("CREATE TABLE IF NOT EXISTS `Setting` (`appVersionName` TEXT NOT NULL, `appVersionCode` INTEGER NOT NULL, `firstOpen` INTEGER NOT NULL, `token` TEXT NOT NULL, `isRead` INTEGER NOT NULL, `loginTime` INTEGER NOT NULL, `is_confirm` INTEGER NOT NULL, `language` TEXT NOT NULL, `contryCode` TEXT NOT NULL, `otherKey1` TEXT NOT NULL, `otherKey2` TEXT NOT NULL, `otherKey3` TEXT NOT NULL, `otherKey4` TEXT NOT NULL, `otherKey5` TEXT NOT NULL, `otherKey6` TEXT NOT NULL, `otherKey7` TEXT NOT NULL, `otherKey8` TEXT NOT NULL, `otherKey9` TEXT NOT NULL, `otherKey10` TEXT NOT NULL, `otherKey11` TEXT NOT NULL, `otherKey12` TEXT NOT NULL, `otherKey13` TEXT NOT NULL, `otherKey14` TEXT NOT NULL, `otherKey15` TEXT NOT NULL, `otherKey16` TEXT NOT NULL, `otherKey17` TEXT NOT NULL, `otherKey18` TEXT NOT NULL, `otherKey19` TEXT NOT NULL, `otherKey20` TEXT NOT NULL, `defaultSearch` TEXT NOT NULL, `userId` TEXT NOT NULL, PRIMARY KEY(`userId`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `Setting` (`appVersionName` TEXT NOT NULL, `appVersionCode` INTEGER NOT NULL, `firstOpen` INTEGER NOT NULL, `token` TEXT NOT NULL, `isRead` INTEGER NOT NULL, `loginTime` INTEGER NOT NULL, `is_confirm` INTEGER NOT NULL, `language` TEXT NOT NULL, `contryCode` TEXT NOT NULL, `otherKey1` TEXT NOT NULL, `otherKey2` TEXT NOT NULL, `otherKey3` TEXT NOT NULL, `otherKey4` TEXT NOT NULL, `otherKey5` TEXT NOT NULL, `otherKey6` TEXT NOT NULL, `otherKey7` TEXT NOT NULL, `otherKey8` TEXT NOT NULL, `otherKey9` TEXT NOT NULL, `otherKey10` TEXT NOT NULL, `otherKey11` TEXT NOT NULL, `otherKey12` TEXT NOT NULL, `otherKey13` TEXT NOT NULL, `otherKey14` TEXT NOT NULL, `otherKey15` TEXT NOT NULL, `otherKey16` TEXT NOT NULL, `otherKey17` TEXT NOT NULL, `otherKey18` TEXT NOT NULL, `otherKey19` TEXT NOT NULL, `otherKey20` TEXT NOT NULL, `defaultSearch` TEXT NOT NULL, `userId` TEXT NOT NULL, PRIMARY KEY(`userId`))");
         // TranferFiles is keyed by path. Only dataFile, taskId and webUrl may be NULL.
-        _db.w("CREATE TABLE IF NOT EXISTS `TranferFiles` (`path` TEXT NOT NULL, `name` TEXT NOT NULL, `type` TEXT NOT NULL, `upload_id` TEXT NOT NULL, `folder_id` TEXT NOT NULL, `hiddenInTranfer` INTEGER NOT NULL, `url` TEXT NOT NULL, `userId` TEXT NOT NULL, `sucess` INTEGER NOT NULL, `addTime` INTEGER NOT NULL, `dataUpload` TEXT NOT NULL, `dataFile` TEXT, `taskId` INTEGER, `webUrl` TEXT, `status` INTEGER NOT NULL, `percent` REAL NOT NULL, PRIMARY KEY(`path`))");
-        _db.w("CREATE TABLE IF NOT EXISTS `StroageShortCute` (`title` TEXT NOT NULL, `icon` INTEGER NOT NULL, `action` INTEGER NOT NULL, `url` TEXT NOT NULL, `addTime` INTEGER NOT NULL, PRIMARY KEY(`title`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `TranferFiles` (`path` TEXT NOT NULL, `name` TEXT NOT NULL, `type` TEXT NOT NULL, `upload_id` TEXT NOT NULL, `folder_id` TEXT NOT NULL, `hiddenInTranfer` INTEGER NOT NULL, `url` TEXT NOT NULL, `userId` TEXT NOT NULL, `sucess` INTEGER NOT NULL, `addTime` INTEGER NOT NULL, `dataUpload` TEXT NOT NULL, `dataFile` TEXT, `taskId` INTEGER, `webUrl` TEXT, `status` INTEGER NOT NULL, `percent` REAL NOT NULL, PRIMARY KEY(`path`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `StroageShortCute` (`title` TEXT NOT NULL, `icon` INTEGER NOT NULL, `action` INTEGER NOT NULL, `url` TEXT NOT NULL, `addTime` INTEGER NOT NULL, PRIMARY KEY(`title`))");
         // SearchHistory is keyed by title, so a repeated search text maps to the same key.
-        _db.w("CREATE TABLE IF NOT EXISTS `SearchHistory` (`title` TEXT NOT NULL, `time` INTEGER NOT NULL, PRIMARY KEY(`title`))");
-        _db.w("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `SearchHistory` (`title` TEXT NOT NULL, `time` INTEGER NOT NULL, PRIMARY KEY(`title`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // INSERT OR REPLACE keeps exactly one row, id 42, holding the identity hash. The hash must
         // match the one passed to RoomOpenHelper, or Room's integrity check fails when it opens
         // the file.
-        _db.w("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '82ccfe5c24c61c601b5ad068441638e4')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '82ccfe5c24c61c601b5ad068441638e4')");
       }
 
       @Override
-      public void b(final SupportSQLiteDatabase _db) {
+      public void dropAllTables(final SupportSQLiteDatabase _db) {
         // Drops every table this schema owns. IF EXISTS lets this run even when some tables are
         // missing. A new table needs a line here as well as in the CREATE block.
-        _db.w("DROP TABLE IF EXISTS `History`");
-        _db.w("DROP TABLE IF EXISTS `VideoPlayData`");
-        _db.w("DROP TABLE IF EXISTS `Setting`");
-        _db.w("DROP TABLE IF EXISTS `TranferFiles`");
-        _db.w("DROP TABLE IF EXISTS `StroageShortCute`");
-        _db.w("DROP TABLE IF EXISTS `SearchHistory`");
+        _db.execSQL("DROP TABLE IF EXISTS `History`");
+        _db.execSQL("DROP TABLE IF EXISTS `VideoPlayData`");
+        _db.execSQL("DROP TABLE IF EXISTS `Setting`");
+        _db.execSQL("DROP TABLE IF EXISTS `TranferFiles`");
+        _db.execSQL("DROP TABLE IF EXISTS `StroageShortCute`");
+        _db.execSQL("DROP TABLE IF EXISTS `SearchHistory`");
         // Any registered callback makes this fail.
         if (mCallbacks != null && mCallbacks.size() > 0) {
-          b0_2.a(mCallbacks.get(0));
+          Objects.requireNonNull(mCallbacks.get(0));
           throw null;
         }
       }
 
       @Override
-      public void c(final SupportSQLiteDatabase _db) {
+      public void onCreate(final SupportSQLiteDatabase _db) {
         // Any registered callback makes this fail.
         if (mCallbacks != null && mCallbacks.size() > 0) {
-          b0_2.a(mCallbacks.get(0));
+          Objects.requireNonNull(mCallbacks.get(0));
           throw null;
         }
       }
 
       @Override
-      public void d(final SupportSQLiteDatabase _db) {
+      public void onOpen(final SupportSQLiteDatabase _db) {
         // The connection is stored before the invalidation tracker is set up on it.
         mDatabase = _db;
         internalInitInvalidationTracker(_db);
         // Any registered callback makes this fail.
         if (mCallbacks != null && mCallbacks.size() > 0) {
-          b0_2.a(mCallbacks.get(0));
+          Objects.requireNonNull(mCallbacks.get(0));
           throw null;
         }
       }
 
       @Override
-      public void e(final SupportSQLiteDatabase _db) {
+      public void onPostMigrate(final SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(final SupportSQLiteDatabase _db) {
+      public void onPreMigrate(final SupportSQLiteDatabase _db) {
         // Removes any Room FTS sync triggers it finds. This schema itself declares no FTS tables.
         DBUtil.dropFtsSyncTriggers(_db);
       }
@@ -177,7 +177,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       // the CREATE statements. It returns at the first mismatch, so later tables go unchecked in
       // that run.
       @Override
-      public RoomOpenHelper.ValidationResult g(
+      public RoomOpenHelper.ValidationResult onValidateSchema(
           final SupportSQLiteDatabase _db) {
         // Each map's capacity equals the table's column count: 3 here, then 11, 31, 16, 5 and 2.
         // Each Column gives the type, the NOT NULL flag (true) and the primary-key position, which
@@ -323,8 +323,8 @@ public final class AppDatabase_Impl extends AppDatabase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "82ccfe5c24c61c601b5ad068441638e4", "66c6bb9e3a66b763d0384ae135d5e6b7");
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.b).c(configuration.c).b(_openHelper).a();
-    final SupportSQLiteOpenHelper _helper = configuration.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(_openHelper).build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -389,8 +389,8 @@ public final class AppDatabase_Impl extends AppDatabase {
   @Override
   public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(SettingDao.class, SettingDaoImpl.emptyList());
-    _typeConvertersMap.put(ShortCuteDao.class, ShortCuteDaoImpl.emptyList());
+    _typeConvertersMap.put(AbstractSettingDao.class, SettingDao.getRequiredConverters());
+    _typeConvertersMap.put(ShortCuteDao.class, ShortCuteDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(TranferDao.class, TranferDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(SearchHistoryDao.class, SearchHistoryDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(MagentVideoDao.class, MagentVideoDaoImpl.getRequiredConverters());
@@ -419,13 +419,13 @@ public final class AppDatabase_Impl extends AppDatabase {
    * Same double-checked pattern, giving one SettingDao per database.
    */
   @Override
-  public SettingDao getSettingDao() {
+  public AbstractSettingDao getSettingDao() {
     if (_settingDao != null) {
       return _settingDao;
     } else {
       synchronized(this) {
         if(_settingDao == null) {
-          _settingDao = new SettingDaoImpl(this);
+          _settingDao = new SettingDao(this);
         }
         return _settingDao;
       }

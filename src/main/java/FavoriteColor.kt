@@ -1,0 +1,3 @@
+import androidx.compose.ui.graphics.Color
+
+val FavoriteColor = Color(0xFFFF4081)

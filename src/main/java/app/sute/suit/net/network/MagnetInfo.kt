@@ -1,0 +1,6 @@
+package app.sute.suit.net.network
+
+import androidx.annotation.Keep
+
+@Keep
+class MagnetInfo

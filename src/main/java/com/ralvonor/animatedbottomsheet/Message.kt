@@ -1,0 +1,3 @@
+package com.ralvonor.animatedbottomsheet
+
+data class Message(val isNeedShow: Boolean, val update_time: String)

@@ -1,0 +1,12 @@
+package dao;
+
+import app.sute.suit.net.database.data.Setting;
+
+import e4.BaseDao;
+
+import java.util.List;
+
+public abstract class AbstractSettingDao extends BaseDao<Setting> {
+
+  public abstract List<Setting> getAll();
+}

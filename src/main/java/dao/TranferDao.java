@@ -1,0 +1,4 @@
+package dao;
+
+public abstract class TranferDao {
+}
