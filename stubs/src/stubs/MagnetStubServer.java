@@ -32,7 +32,7 @@ public class MagnetStubServer {
         System.out.println(baseUrl(s));
     }
 
-    static String baseUrl(HttpServer s) {
+    public static String baseUrl(HttpServer s) {
         return "http://127.0.0.1:" + s.getAddress().getPort();
     }
 

@@ -7,6 +7,7 @@ import android.content.res.Configuration
 import app.sute.suit.net.database.AppDatabase
 import app.sute.suit.net.database.data.Setting
 import com.blankj.utilcode.util.Utils
+import com.google.firebase.FirebaseApp
 import core.AppGlobals
 import java.io.File
 
@@ -41,6 +42,7 @@ class App : Application() {
         context = this
         AppGlobals.appContext = this
         Utils.init(this)
+        FirebaseApp.initializeApp(this)
         val settingDao = AppDatabase.get().getSettingDao()
         settings = settingDao.getAll().firstOrNull() ?: Setting().also { settingDao.insert(it) }
     }
