@@ -164,7 +164,7 @@ fun SearchMagnetResult(
                             }
 
                             Text(
-                                text = (if (node.video_list?.size!! > 6) App.context.getString(R.string.resource_hint367)
+                                text = (if ((node.video_list?.size ?: 0) > 6) App.context.getString(R.string.resource_hint367)
                                 else App.context.getString(R.string.resource_hint368)) +
                                         node.video_nums + App.context.getString(R.string.resource_hint369),
                                 modifier = Modifier
