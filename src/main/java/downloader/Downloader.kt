@@ -3,10 +3,8 @@ package downloader
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
+import tool.open
 import java.io.File
-import java.io.IOException
-import java.net.HttpURLConnection
-import java.net.URL
 import kotlin.concurrent.thread
 
 object Downloader {
@@ -41,13 +39,8 @@ object Downloader {
         }
 
         private fun fetch() {
-            val connection = URL(url).openConnection() as HttpURLConnection
+            val connection = open(url)
             try {
-                connection.connectTimeout = 15000
-                connection.readTimeout = 15000
-                if (connection.responseCode != HttpURLConnection.HTTP_OK) {
-                    throw IOException("HTTP " + connection.responseCode + " for " + url)
-                }
                 val total = connection.contentLengthLong
                 file.parentFile?.mkdirs()
                 connection.inputStream.use { input ->

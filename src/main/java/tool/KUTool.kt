@@ -27,15 +27,22 @@ object KUTool {
     }
 }
 
-// GET url and return the body as UTF-8 text; throws on a status other than 200
-internal fun getText(url: String): String {
+// opens a GET connection to url; throws on a status other than 200
+internal fun open(url: String): HttpURLConnection {
     val connection = URL(url).openConnection() as HttpURLConnection
+    connection.connectTimeout = 15000
+    connection.readTimeout = 15000
+    if (connection.responseCode != HttpURLConnection.HTTP_OK) {
+        connection.disconnect()
+        throw IOException("HTTP " + connection.responseCode + " for " + url)
+    }
+    return connection
+}
+
+// GET url and return the body as UTF-8 text
+internal fun getText(url: String): String {
+    val connection = open(url)
     try {
-        connection.connectTimeout = 15000
-        connection.readTimeout = 15000
-        if (connection.responseCode != HttpURLConnection.HTTP_OK) {
-            throw IOException("HTTP " + connection.responseCode + " for " + url)
-        }
         return connection.inputStream.use { it.readBytes().toString(Charsets.UTF_8) }
     } finally {
         connection.disconnect()
