@@ -3,7 +3,10 @@ package com.ralvonor.animatedbottomsheet
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Rect
+import android.view.Gravity
 import android.view.View
+import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -90,7 +93,7 @@ class AppHarness(private val compose: ComposeTestRule, notice: String = "stubs/d
         node.children.forEach { collect(it, out) }
     }
 
-    /** Draws every window where it stands on the screen, into one PNG. */
+    /** Draws every window into one PNG, each placed by its window gravity. */
     fun screenshot(file: File) {
         val views = roots()
         val base = views.first()
@@ -98,10 +101,10 @@ class AppHarness(private val compose: ComposeTestRule, notice: String = "stubs/d
         val canvas = Canvas(bitmap)
         canvas.drawColor(Color.WHITE)
         for (v in views) {
-            val at = IntArray(2)
-            v.getLocationOnScreen(at)
+            val at = Rect()
+            Gravity.apply((v.layoutParams as WindowManager.LayoutParams).gravity, v.width, v.height, Rect(0, 0, base.width, base.height), at)
             canvas.save()
-            canvas.translate(at[0].toFloat(), at[1].toFloat())
+            canvas.translate(at.left.toFloat(), at.top.toFloat())
             v.draw(canvas)
             canvas.restore()
         }
