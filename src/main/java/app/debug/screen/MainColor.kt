@@ -2,4 +2,4 @@ package app.debug.screen
 
 import androidx.compose.ui.graphics.Color
 
-val MainColor = Color(0xFF3949AB)
+val MainColor = Color(0xFFF4511E)
