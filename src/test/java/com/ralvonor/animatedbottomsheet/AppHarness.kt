@@ -12,7 +12,12 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import com.sun.net.httpserver.HttpServer
 import org.robolectric.Shadows.shadowOf
@@ -39,6 +44,13 @@ class AppHarness(private val compose: ComposeTestRule, notice: String = "stubs/d
     fun launch(): AppHarness {
         scenario = ActivityScenario.launch(MainActivity::class.java)
         return this
+    }
+
+    /** Types [word] into the search field and presses its search button. */
+    fun search(word: String) {
+        compose.onNode(hasSetTextAction()).performTextClearance()
+        compose.onNode(hasSetTextAction()).performTextInput(word)
+        compose.onNodeWithContentDescription("Search").performClick()
     }
 
     /** Lets real time pass for the app's background threads and virtual time for its main thread and frames. */

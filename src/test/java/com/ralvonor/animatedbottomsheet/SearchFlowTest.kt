@@ -3,14 +3,9 @@ package com.ralvonor.animatedbottomsheet
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.test.hasProgressBarRangeInfo
 import androidx.compose.ui.test.hasScrollToIndexAction
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
-import androidx.compose.ui.test.performTextClearance
-import androidx.compose.ui.test.performTextInput
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.sute.suit.net.database.AppDatabase
 import com.magent.Search.R
@@ -43,12 +38,6 @@ class SearchFlowTest {
         app.stop()
     }
 
-    private fun search(word: String) {
-        compose.onNode(hasSetTextAction()).performTextClearance()
-        compose.onNode(hasSetTextAction()).performTextInput(word)
-        compose.onNodeWithContentDescription("Search").performClick()
-    }
-
     private fun scrollToEnd() {
         compose.onNode(hasScrollToIndexAction()).performScrollToIndex(vm().results.size)
         app.runFor(1000)
@@ -68,13 +57,13 @@ class SearchFlowTest {
     @Test
     fun searchShowsResultsAndStoresItInHistory() {
         start()
-        search("inception")
+        app.search("inception")
         app.until { vm().results.size == 1 }
         compose.onNodeWithText("盗梦空间 \"Inception\" 导演剪辑版").assertExists()
         val first = history().single { it.title == "inception" }.time
-        search("三体")
+        app.search("三体")
         app.until { vm().results.size == 2 }
-        search("inception")
+        app.search("inception")
         app.until { vm().results.size == 1 }
         val again = history().filter { it.title == "inception" }
         assertEquals(1, again.size)
@@ -86,7 +75,7 @@ class SearchFlowTest {
         start()
         val answer = holdSearches(totalPages = 0)
         compose.onNode(loadingBar).assertDoesNotExist()
-        search("matrix")
+        app.search("matrix")
         app.runFor(500)
         assertTrue(vm().loadingState.value)
         compose.onNode(loadingBar).assertExists()
@@ -98,7 +87,7 @@ class SearchFlowTest {
     @Test
     fun scrollingToTheEndPagesUntilNoMore() {
         start()
-        search("matrix")
+        app.search("matrix")
         app.until { vm().results.size == 20 }
         scrollToEnd()
         app.until { vm().results.size == 40 }
@@ -116,11 +105,11 @@ class SearchFlowTest {
     @Test
     fun theFifthFromLastEntryPagesAndFewerThanFiveNeverDo() {
         start()
-        search("三体")
+        app.search("三体")
         app.until { vm().results.size == 2 }
         scrollToEnd()
         assertEquals(0L, vm().currentPage.value)
-        search("周杰伦演唱会")
+        app.search("周杰伦演唱会")
         app.until { vm().results.size == 5 }
         scrollToEnd()
         app.until { vm().lastPageState.value }
@@ -132,7 +121,7 @@ class SearchFlowTest {
     fun aFailedSearchEndsTheLoading() {
         start()
         app.server.stop(0)
-        search("matrix")
+        app.search("matrix")
         app.until { history().any { it.title == "matrix" } && !vm().loadingState.value }
         assertTrue(vm().results.isEmpty())
         compose.onNode(loadingBar).assertDoesNotExist()

@@ -9,13 +9,11 @@ import android.content.pm.PackageInfo
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertIsNotDisplayed
 import androidx.compose.ui.test.hasScrollToIndexAction
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
-import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -46,8 +44,7 @@ class SheetFlowTest {
     fun end() = app.stop()
 
     private fun search(word: String) {
-        compose.onNode(hasSetTextAction()).performTextInput(word)
-        compose.onNodeWithContentDescription("Search").performClick()
+        app.search(word)
         app.until { vm.results.isNotEmpty() }
         app.runFor(500)
     }

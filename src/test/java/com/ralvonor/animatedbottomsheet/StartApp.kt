@@ -1,10 +1,6 @@
 package com.ralvonor.animatedbottomsheet
 
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithContentDescription
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import org.junit.Rule
 import org.junit.Test
@@ -30,8 +26,7 @@ class StartApp {
         app.runFor(System.getProperty("runMs", "5000").toLong())
         val word = System.getProperty("search", "")
         if (word.isNotEmpty()) {
-            compose.onNode(hasSetTextAction()).performTextInput(word)
-            compose.onNodeWithContentDescription("Search").performClick()
+            app.search(word)
             app.until { MainActivity.getHomeViewModel()!!.results.isNotEmpty() }
             app.runFor(1000)
         }
