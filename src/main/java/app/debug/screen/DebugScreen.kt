@@ -179,7 +179,7 @@ fun ShowDebugScreen(scaffoldState: BottomSheetScaffoldState, onToggle: () -> Uni
             modifier =
             Modifier
                 .align(Alignment.TopCenter)
-                .fillMaxWidth(if (MainActivity.getHomeViewModel()?.results?.size!! <= 0 && DeviceUtils.isTablet()) {if (ScreenUtils.isLandscape()) 0.6f else 0.8f} else 1f)
+                .fillMaxWidth(if ((MainActivity.getHomeViewModel()?.results?.size ?: 0) <= 0 && DeviceUtils.isTablet()) {if (ScreenUtils.isLandscape()) 0.6f else 0.8f} else 1f)
                 .padding(
                     top = ConvertUtils.px2dp(heightOffsetLimit + toolbarOffsetHeightPx.value).dp,
                 ),

@@ -61,6 +61,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.ralvonor.animatedbottomsheet.App
 import com.ralvonor.animatedbottomsheet.MainActivity
 import com.ralvonor.animatedbottomsheet.screen.ComposeUpdateDialog
+import com.ralvonor.animatedbottomsheet.screen.compareVersions
 import com.magent.Search.R
 import com.holix.android.bottomsheetdialog.compose.BottomSheetBehaviorProperties
 import com.holix.android.bottomsheetdialog.compose.BottomSheetDialog
@@ -208,9 +209,9 @@ fun openAppOrDownload(packageManager: PackageManager,success: Boolean,context: C
 
 @Composable
 fun showHint(hint: MutableState<String>, show: MutableState<Boolean>) {
-    val scope = rememberCoroutineScope()
     //两秒后隐藏提示并清空文字
-    scope.launch {
+    // Keyed on the hint, so a new hint gets its own two seconds, and leaving composition cancels it.
+    LaunchedEffect(hint.value) {
         delay(2000L)
         show.value = false
         hint.value = ""
@@ -306,13 +307,11 @@ fun welcome(loadingFinish: MutableState<Boolean>) {
         // This effect is keyed on the update value, so it runs again whenever that value changes.
         // While no update info has arrived, nothing is decided here and the splash stays up.
         if (MainActivity.updateNotice.value == null) return@LaunchedEffect
-        // Dots are stripped and the rest is read as one number, so "2.1.0" becomes 210 and "1.9.9"
-        // becomes 199. A version name with any character other than digits and dots makes toLong
-        // throw.
-        val newversion = MainActivity.updateNotice.value!!.newVersion.replace(".", "").toLong()
-        val oldversion = AppUtils.getAppVersionName().replace(".", "").toLong()
+        // Versions compare segment by segment, so "1.10.0" is newer than "1.9.9".
+        val newversion = MainActivity.updateNotice.value!!.newVersion
+        val oldversion = AppUtils.getAppVersionName()
         //有新版本时弹出更新对话框
-        if(newversion > oldversion){
+        if(compareVersions(newversion, oldversion) > 0){
             // When a newer version exists, loadingFinish is not set on this path. It is set only
             // by the update dialog's callback further down.
             upadate.value = true

@@ -63,9 +63,10 @@ fun SearchMagnetResult(
     clickGo: MutableState<Boolean>
 ) {
 
-    // Keyed on the search text, but it only searches when a confirm flag is set. Typing alone does
-    // nothing, and an empty query is never sent or recorded.
-    LaunchedEffect(searchText.value) {
+    // Keyed on the search text and the confirm flag, and it only searches while the flag is set, so
+    // confirming the same text again searches again. Typing alone does nothing, and an empty query
+    // is never sent or recorded.
+    LaunchedEffect(searchText.value, clickGo.value) {
         if (searchText.value.isEmpty() || !clickGo.value) {
             return@LaunchedEffect
         }
@@ -92,7 +93,7 @@ fun SearchMagnetResult(
     // Fetches each page after the first when the counter changes. Page 0 is skipped because the
     // search effect above already fetches it after resetting the counter.
     LaunchedEffect(MainActivity.getHomeViewModel()?.currentPage?.value) {
-        if (MainActivity.getHomeViewModel()?.currentPage?.value == 0L) {
+        if ((MainActivity.getHomeViewModel()?.currentPage?.value ?: 0L) == 0L) {
             return@LaunchedEffect
         }
         MagnetRepository.search(
@@ -233,9 +234,9 @@ fun SearchMagnetResult(
 
 
         // One extra grid entry is added per result just to run paging. Each entry's effect is
-        // keyed on the result count, so it re-runs whenever a page is appended. The shown code
-        // requires homeViewModel and its results to be non-null here, or the !! throws.
-        itemsIndexed(MainActivity.getHomeViewModel()?.results!!) { index, _ ->
+        // keyed on the result count, so it re-runs whenever a page is appended. Without a view model
+        // there are no entries.
+        itemsIndexed(MainActivity.getHomeViewModel()?.results ?: emptyList()) { index, _ ->
             // Request the next page once the fifth-from-last entry is reached
             LaunchedEffect(MainActivity.getHomeViewModel()?.results!!.size) {
                 // The fifth-from-last entry asks for the next page. With 20 results, index 15

@@ -40,8 +40,8 @@ fun PlayerControls(
     val scope = rememberCoroutineScope()
 
     // Whether the current magnet is already stored as a shortcut
-    val favorite = remember {
-        // remember has no key, so the lookup runs once per entry into composition; afterwards only
+    val favorite = remember(copyedMagent.value) {
+        // Keyed on the magnet, so the lookup runs again for each magnet shown; in between only
         // ToggleFavorite updates this state.
         mutableStateOf(
             AppDatabase.get().getShortCuteDao().getByTitle(

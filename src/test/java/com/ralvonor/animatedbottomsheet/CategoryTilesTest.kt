@@ -1,11 +1,16 @@
 package com.ralvonor.animatedbottomsheet
 
+import FavoriteColor
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -18,6 +23,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 /** The category tiles of the home screen: hot lists, search history and favourites. */
@@ -65,6 +71,7 @@ class CategoryTilesTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun favouriteLoadsItsMagnetIntoTheExpandedSheet() {
         AppDatabase.get().shortCuteDao.insert(StroageShortCute(title = "magnet:?xt=urn:btih:ABC", url = "Saved Movie"))
         val app = home()
@@ -75,6 +82,12 @@ class CategoryTilesTest {
             app.runFor(1000)
             assertEquals(app.texts().toString(), 2, app.texts().count { it == "Saved Movie" })
             compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.Collapse)).assertExists()
+            // The heart of a stored favourite is drawn in FavoriteColor.
+            val r = compose.onNodeWithContentDescription("Not interested").fetchSemanticsNode().boundsInWindow
+            lateinit var shot: Bitmap
+            app.scenario.onActivity { a -> a.window.decorView.let { shot = Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888); it.draw(Canvas(shot)) } }
+            val pixels = (r.left.toInt() until r.right.toInt()).flatMap { x -> (r.top.toInt() until r.bottom.toInt()).map { shot.getPixel(x, it) } }
+            assertTrue(FavoriteColor.toArgb() in pixels)
         } finally {
             app.stop()
         }

@@ -68,6 +68,8 @@ class SearchFlowTest {
         val again = history().filter { it.title == "inception" }
         assertEquals(1, again.size)
         assertTrue(again[0].time > first)
+        app.search("inception")
+        app.until { history().single { it.title == "inception" }.time > again[0].time }
     }
 
     @Test

@@ -105,6 +105,10 @@ class SheetFlowTest {
         app.runFor(300)
         assertTrue(dao.getByTitle(link).isEmpty())
         compose.onNodeWithText("已为您取消收藏").assertExists()
+        app.runFor(1000)
+        compose.onNodeWithContentDescription("Not interested").performClick()
+        app.runFor(1300)
+        compose.onNodeWithText("已为您添加收藏").assertExists()
     }
 
     @Test

@@ -75,13 +75,27 @@ class StartFlowTest {
         }
     }
 
+    /** notice-new.json with [change] applied to its text. */
+    private fun notice(change: (String) -> String) = File.createTempFile("notice", ".json").apply {
+        writeText(change(File("stubs/data/notice-new.json").readText()))
+        deleteOnExit()
+    }.path
+
     @Test
     fun forcedUpdateHasNoCloseButton() {
-        val notice = File.createTempFile("notice", ".json").apply {
-            writeText(File("stubs/data/notice-new.json").readText().replace("\"force\": \"0\"", "\"force\": \"1\""))
-            deleteOnExit()
+        val app = AppHarness(compose, notice = notice { it.replace("\"force\": \"0\"", "\"force\": \"1\"") }).launch()
+        try {
+            app.until { "立即更新" in app.texts() }
+            compose.onNodeWithContentDescription("add").assertDoesNotExist()
+        } finally {
+            app.stop()
         }
-        val app = AppHarness(compose, notice = notice.path).launch()
+    }
+
+    @Test
+    fun versionsCompareSegmentBySegment() {
+        // Against the installed 1.0.0, "1.1" is newer, and as the minimum it is above it: an update with no close button.
+        val app = AppHarness(compose, notice = notice { it.replace("\"1.0.0\"", "\"1.1\"").replace("\"1.1.0\"", "\"1.1\"") }).launch()
         try {
             app.until { "立即更新" in app.texts() }
             compose.onNodeWithContentDescription("add").assertDoesNotExist()

@@ -144,11 +144,7 @@ fun ComposeUpdateDialog(
                         )
                     }
                     // 更新button
-                    if (value.newVersion.replace(
-                            ".",
-                            ""
-                        ).toLong() <= AppUtils.getAppVersionName().replace(".", "").toLong()
-                    ) {
+                    if (compareVersions(value.newVersion, AppUtils.getAppVersionName()) <= 0) {
                         buttonDeep(
                             click = {
                                 showUpdateDialog.value = false
@@ -193,9 +189,7 @@ fun ComposeUpdateDialog(
             )
             // 关闭按钮
             if (!App.isTvMode && value.force != "1"
-                && value.minVersion.replace(
-                    ".", ""
-                ).toLong() <= (AppUtils.getAppVersionName().replace(".", "").toLong())
+                && compareVersions(value.minVersion, AppUtils.getAppVersionName()) <= 0
             ) {
                 circleBtn(
                     click = {
@@ -213,6 +207,20 @@ fun ComposeUpdateDialog(
     }
 }
 
+/**
+ * Compares two dotted version names segment by segment as numbers, a missing segment counting as 0
+ * and only a segment's leading digits counting: "1.10.0" is newer than "1.9", "2.0-beta" reads as 2.0.
+ */
+fun compareVersions(a: String, b: String): Int {
+    val x = a.split(".").map { it.takeWhile(Char::isDigit).toLongOrNull() ?: 0L }
+    val y = b.split(".").map { it.takeWhile(Char::isDigit).toLongOrNull() ?: 0L }
+    for (i in 0 until maxOf(x.size, y.size)) {
+        val c = x.getOrElse(i) { 0L }.compareTo(y.getOrElse(i) { 0L })
+        if (c != 0) return c
+    }
+    return 0
+}
+
 //遮罩深色button
 @Composable
 fun buttonDeep(
@@ -224,7 +232,7 @@ fun buttonDeep(
 ) {
     FloatingActionButton(
         onClick = { click() },
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .padding(horizontal = 30.dp)
             .height(50.dp)
