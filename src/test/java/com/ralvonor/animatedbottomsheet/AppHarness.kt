@@ -107,6 +107,12 @@ class AppHarness(private val compose: ComposeTestRule, notice: String = "stubs/d
 
     /** Draws every window into one PNG, each placed by its window gravity. */
     fun screenshot(file: File) {
+        file.parentFile.mkdirs()
+        file.outputStream().use { draw().compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** Draws every window into one bitmap, each placed by its window gravity. */
+    fun draw(): Bitmap {
         val views = roots()
         val base = views.first()
         val bitmap = Bitmap.createBitmap(base.width, base.height, Bitmap.Config.ARGB_8888)
@@ -120,7 +126,6 @@ class AppHarness(private val compose: ComposeTestRule, notice: String = "stubs/d
             v.draw(canvas)
             canvas.restore()
         }
-        file.parentFile.mkdirs()
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return bitmap
     }
 }

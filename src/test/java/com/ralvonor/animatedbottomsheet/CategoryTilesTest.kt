@@ -1,8 +1,6 @@
 package com.ralvonor.animatedbottomsheet
 
 import FavoriteColor
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
@@ -84,8 +82,7 @@ class CategoryTilesTest {
             compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.Collapse)).assertExists()
             // The heart of a stored favourite is drawn in FavoriteColor.
             val r = compose.onNodeWithContentDescription("Not interested").fetchSemanticsNode().boundsInWindow
-            lateinit var shot: Bitmap
-            app.scenario.onActivity { a -> a.window.decorView.let { shot = Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888); it.draw(Canvas(shot)) } }
+            val shot = app.draw()
             val pixels = (r.left.toInt() until r.right.toInt()).flatMap { x -> (r.top.toInt() until r.bottom.toInt()).map { shot.getPixel(x, it) } }
             assertTrue(FavoriteColor.toArgb() in pixels)
         } finally {
