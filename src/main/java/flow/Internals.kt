@@ -1,4 +1,4 @@
-package da
+package flow
 
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.ThreadContextElement
@@ -13,17 +13,17 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-// runs block(value) in newContext without dispatching (the library's withContextUndispatched)
-internal suspend fun <T, V> c(newContext: CoroutineContext, value: V, block: suspend (V) -> T): T =
+// runs block(value) in newContext without dispatching
+internal suspend fun <T, V> withContextUndispatched(newContext: CoroutineContext, value: V, block: suspend (V) -> T): T =
     suspendCoroutineUninterceptedOrReturn { uCont ->
         withThreadContext(newContext) {
             block.startCoroutineUninterceptedOrReturn(value, ContextContinuation(uCont, newContext))
         }
     }
 
-// the library's withUndispatchedContextCollector: emits go back to emitContext without dispatching
+// emits go back to emitContext without dispatching
 @OptIn(InternalCoroutinesApi::class)
-internal fun <T> a(collector: FlowCollector<T>, emitContext: CoroutineContext): FlowCollector<T> =
+internal fun <T> withUndispatchedContextCollector(collector: FlowCollector<T>, emitContext: CoroutineContext): FlowCollector<T> =
     when (collector) {
         is SendingCollector<*> -> collector
         else -> UndispatchedContextCollector(collector, emitContext)
@@ -35,7 +35,7 @@ private class UndispatchedContextCollector<T>(
 ) : FlowCollector<T> {
     private val emitRef: suspend (T) -> Unit = { downstream.emit(it) }
 
-    override suspend fun emit(value: T): Unit = c(emitContext, value, emitRef)
+    override suspend fun emit(value: T): Unit = withContextUndispatched(emitContext, value, emitRef)
 }
 
 // hands the block newContext as its context and resumes the caller directly
@@ -61,15 +61,15 @@ private inline fun <T> withThreadContext(context: CoroutineContext, block: () ->
     }
 }
 
-// a slot of b_2 (the library's AbstractSharedFlowSlot): a = allocateLocked, b = freeLocked
-abstract class d_2<F> {
-    abstract fun a(owner: F): Boolean
+// a slot of AbstractSharedFlow
+abstract class AbstractSharedFlowSlot<F> {
+    abstract fun allocateLocked(owner: F): Boolean
 
-    abstract fun b(owner: F): Array<Continuation<Unit>?>
+    abstract fun freeLocked(owner: F): Array<Continuation<Unit>?>
 }
 
-// the subscription count of b_2 (the library's SubscriptionCountStateFlow); b0 = increment
-class v_2 private constructor(
+// the subscription count of AbstractSharedFlow
+class SubscriptionCountStateFlow private constructor(
     private val flow: MutableSharedFlow<Int>
 ) : StateFlow<Int>, SharedFlow<Int> by flow {
     constructor(initialValue: Int) : this(MutableSharedFlow(1, Int.MAX_VALUE, BufferOverflow.DROP_OLDEST)) {
@@ -79,5 +79,5 @@ class v_2 private constructor(
     override val value: Int
         get() = synchronized(this) { flow.replayCache.last() }
 
-    fun b0(delta: Int): Boolean = synchronized(this) { flow.tryEmit(flow.replayCache.last() + delta) }
+    fun increment(delta: Int): Boolean = synchronized(this) { flow.tryEmit(flow.replayCache.last() + delta) }
 }

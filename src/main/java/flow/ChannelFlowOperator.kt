@@ -1,4 +1,4 @@
-package da
+package flow
 
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.channels.BufferOverflow
@@ -12,14 +12,14 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 
 @OptIn(InternalCoroutinesApi::class)
-abstract class g_2<T>(
-  @JvmField val x: Flow<*>,
+abstract class ChannelFlowOperator<T>(
+  @JvmField val flow: Flow<*>,
   context: CoroutineContext,
   capacity: Int,
   onBufferOverflow: BufferOverflow,
 ) : ChannelFlow<T>(context, capacity, onBufferOverflow) {
 
-  override fun toString(): String = "$x -> ${super.toString()}"
+  override fun toString(): String = "$flow -> ${super.toString()}"
 
   override suspend fun collect(collector: FlowCollector<T>) {
     // capacity -3: try to collect directly, without a channel
@@ -28,10 +28,10 @@ abstract class g_2<T>(
       val newContext = collectContext + context
       when {
         // With an unchanged context, collection runs directly with no switch at all.
-        newContext == collectContext -> return s(collector)
+        newContext == collectContext -> return flowCollect(collector)
         // same interceptor: switch the context without dispatching
         newContext[ContinuationInterceptor] == collectContext[ContinuationInterceptor]
-            -> return r(collector, newContext)
+            -> return collectWithContextUndispatched(collector, newContext)
       }
     }
     // Any other case falls back to the channel-based path of the superclass.
@@ -39,17 +39,17 @@ abstract class g_2<T>(
   }
 
   // collects in newContext without dispatching; values are emitted in the caller's context
-  suspend fun r(
+  suspend fun collectWithContextUndispatched(
     collector: FlowCollector<T>,
     newContext: CoroutineContext
   ) {
-    da.c(newContext, da.a(collector, coroutineContext)) { s(it) }
+    withContextUndispatched(newContext, withUndispatchedContextCollector(collector, coroutineContext)) { flowCollect(it) }
   }
 
-  abstract suspend fun s(collector: FlowCollector<T>)
+  abstract suspend fun flowCollect(collector: FlowCollector<T>)
 
   /**
-   * The producer scope is wrapped as a collector, so s sends its values into the channel.
+   * The producer scope is wrapped as a collector, so flowCollect sends its values into the channel.
    */
-  override suspend fun collectTo(scope: ProducerScope<T>) = s(SendingCollector(scope))
+  override suspend fun collectTo(scope: ProducerScope<T>) = flowCollect(SendingCollector(scope))
 }
