@@ -2,7 +2,6 @@ package dao;
 
 import app.sute.suit.net.database.data.Setting;
 
-import e4.BaseDao;
 
 import java.util.List;
 

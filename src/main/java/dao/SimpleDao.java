@@ -1,6 +1,5 @@
 package dao;
 
-import e4.BaseDao;
 
 /**
  * Extends BaseDao as a raw type, so no entity type is bound.

@@ -46,11 +46,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import e6.Album
-import e6.AlbumSource
-import e6.SpotifySearchGrid
-import e6.SpotifySearchGridItem
-import e6.VerticalGrid
+import grid.Album
+import grid.AlbumSource
+import grid.SpotifySearchGrid
+import grid.SpotifySearchGridItem
+import grid.VerticalGrid
 import app.sute.suit.net.database.AppDatabase
 import app.sute.suit.net.database.data.StroageShortCute
 import app.sute.suit.net.network.MagnetContent

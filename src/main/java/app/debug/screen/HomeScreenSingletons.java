@@ -64,7 +64,7 @@ public final class HomeScreenSingletons {
             GenericFontFamily fontFamily = FontFamily.Companion.getMonospace();
             // 16777170 is 24 bits set minus 45 (bits 0, 2, 3 and 5), matching the explicit color,
             // weight, style and family. 65532 clears only bits 0 and 1, for text and modifier.
-            ComposeBridge.text("酷", modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ComposeBridge.copyDefault(baseStyle, unnamed.AppColors.getTitleColor(), 0L, fontWeight, ComposeBridge.boxFontStyle(ComposeBridge.fontStyleItalic()), null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, null, null, 0L, null, null, null, null, null, null, 16777170, null), composer, 54, 0, 65532);
+            ComposeBridge.text("酷", modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ComposeBridge.copyDefault(baseStyle, theme.AppColors.getTitleColor(), 0L, fontWeight, ComposeBridge.boxFontStyle(ComposeBridge.fontStyleItalic()), null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, null, null, 0L, null, null, null, null, null, null, 16777170, null), composer, 54, 0, 65532);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -95,7 +95,7 @@ public final class HomeScreenSingletons {
             GenericFontFamily fontFamily = FontFamily.Companion.getMonospace();
             // Same styling as HomeCoolLabel and HomePowerLabel. Edit all three together to keep
             // the single-character headings matching.
-            ComposeBridge.text("磁", modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ComposeBridge.copyDefault(baseStyle, unnamed.AppColors.getTitleColor(), 0L, fontWeight, ComposeBridge.boxFontStyle(ComposeBridge.fontStyleItalic()), null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, null, null, 0L, null, null, null, null, null, null, 16777170, null), composer, 54, 0, 65532);
+            ComposeBridge.text("磁", modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ComposeBridge.copyDefault(baseStyle, theme.AppColors.getTitleColor(), 0L, fontWeight, ComposeBridge.boxFontStyle(ComposeBridge.fontStyleItalic()), null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, null, null, 0L, null, null, null, null, null, null, 16777170, null), composer, 54, 0, 65532);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -126,7 +126,7 @@ public final class HomeScreenSingletons {
             GenericFontFamily fontFamily = FontFamily.Companion.getMonospace();
             // Same styling as the other two single-character labels. A change here alone makes the
             // headings differ.
-            ComposeBridge.text("力", modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ComposeBridge.copyDefault(baseStyle, unnamed.AppColors.getTitleColor(), 0L, fontWeight, ComposeBridge.boxFontStyle(ComposeBridge.fontStyleItalic()), null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, null, null, 0L, null, null, null, null, null, null, 16777170, null), composer, 54, 0, 65532);
+            ComposeBridge.text("力", modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ComposeBridge.copyDefault(baseStyle, theme.AppColors.getTitleColor(), 0L, fontWeight, ComposeBridge.boxFontStyle(ComposeBridge.fontStyleItalic()), null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, null, null, 0L, null, null, null, null, null, null, 16777170, null), composer, 54, 0, 65532);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -160,7 +160,7 @@ public final class HomeScreenSingletons {
             GenericFontFamily fontFamily = FontFamily.Companion.getMonospace();
             // Differs from the headings in base style (subtitle1 rather than h6), weight (Bold
             // rather than Black) and color (subtitle rather than title).
-            ComposeBridge.text("您的随身磁力搜索专家", modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ComposeBridge.copyDefault(baseStyle, unnamed.AppColors.getSubtitleColor(), 0L, fontWeight, ComposeBridge.boxFontStyle(ComposeBridge.fontStyleItalic()), null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, null, null, 0L, null, null, null, null, null, null, 16777170, null), composer, 54, 0, 65532);
+            ComposeBridge.text("您的随身磁力搜索专家", modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ComposeBridge.copyDefault(baseStyle, theme.AppColors.getSubtitleColor(), 0L, fontWeight, ComposeBridge.boxFontStyle(ComposeBridge.fontStyleItalic()), null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, null, null, 0L, null, null, null, null, null, null, 16777170, null), composer, 54, 0, 65532);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -49,8 +49,8 @@ import com.ralvonor.animatedbottomsheet.MainActivity
 import com.magent.Search.R
 import repository.MagnetRepository
 
-import unnamed.ItemTextColor
-import unnamed.SizeBadgeColor
+import theme.ItemTextColor
+import theme.SizeBadgeColor
 
 @OptIn(ExperimentalMaterialApi::class, ExperimentalFoundationApi::class)
 @Composable

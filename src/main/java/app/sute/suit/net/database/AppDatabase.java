@@ -7,8 +7,8 @@ import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 import core.AppGlobals;
-import e4.BrowserHistoryDao;
-import e4.MagentVideoDao;
+import dao.BrowserHistoryDao;
+import dao.MagentVideoDao;
 import dao.SearchHistoryDao;
 import dao.AbstractSettingDao;
 import dao.ShortCuteDao;

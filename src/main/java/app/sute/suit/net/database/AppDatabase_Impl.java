@@ -10,12 +10,12 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import e4.BrowserHistoryDao;
-import e4.BrowserHistoryDaoImpl;
-import e4.MagentVideoDao;
-import e4.MagentVideoDaoImpl;
+import dao.BrowserHistoryDao;
+import dao.BrowserHistoryDaoImpl;
+import dao.MagentVideoDao;
+import dao.MagentVideoDaoImpl;
 import dao.SearchHistoryDao;
-import e4.SearchHistoryDaoImpl;
+import dao.SearchHistoryDaoImpl;
 import dao.SettingDao;
 import dao.AbstractSettingDao;
 import dao.ShortCuteDao;

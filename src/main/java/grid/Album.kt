@@ -1,4 +1,4 @@
-package e6
+package grid
 
 import com.magent.Search.R
 

@@ -1,4 +1,4 @@
-package unnamed
+package theme
 
 import androidx.compose.ui.graphics.Color
 

@@ -1,4 +1,4 @@
-package e4;
+package dao;
 
 import android.database.Cursor;
 
@@ -12,7 +12,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.sute.suit.net.database.data.SearchHistory;
 
-import dao.SearchHistoryDao;
 
 import java.util.ArrayList;
 import java.util.Collections;

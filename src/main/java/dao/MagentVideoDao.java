@@ -1,4 +1,4 @@
-package e4;
+package dao;
 
 public abstract class MagentVideoDao {
 }
