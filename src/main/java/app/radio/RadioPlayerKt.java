@@ -2,7 +2,6 @@ package app.radio;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
@@ -71,15 +70,15 @@ public abstract class RadioPlayerKt {
             Modifier.Companion companion = Modifier.Companion;
             Modifier rootModifier = SizeKt.fillMaxSize(companion, 1.0f);
             restartComposer.startReplaceableGroup(-483455358);
-            Arrangement.Vertical horizontalArrangement = Arrangement.INSTANCE.getTop();
+            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
             Alignment.Companion alignmentCompanion = Alignment.Companion;
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(horizontalArrangement, alignmentCompanion.getStart(), restartComposer, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignmentCompanion.getStart(), restartComposer, 0);
             restartComposer.startReplaceableGroup(-1323940314);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap columnLocalMap = restartComposer.getCurrentCompositionLocalMap();
-            ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
-            Function0 columnConstructor = companion2.getConstructor();
-            Function3 materializedModifier = LayoutKt.modifierMaterializerOf(rootModifier);
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            Function0 columnConstructor = nodeCompanion.getConstructor();
+            Function3 columnMaterializer = LayoutKt.modifierMaterializerOf(rootModifier);
 
             // This getApplier, startReusableNode, createNode-or-useNode, updaterSet,
             // updateRememberedValue/apply sequence is repeated for every nested box below.
@@ -97,19 +96,19 @@ public abstract class RadioPlayerKt {
             }
 
             Composer columnComposer = ComposeBridge.updater(restartComposer);
-            ComposeBridge.updaterSet(columnComposer, columnMeasurePolicy, companion2.getSetMeasurePolicy());
-            ComposeBridge.updaterSet(columnComposer, columnLocalMap, companion2.getSetResolvedCompositionLocals());
-            Function2 setCompositeKeyHash = companion2.getSetCompositeKeyHash();
+            ComposeBridge.updaterSet(columnComposer, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(columnComposer, columnLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 columnSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
 
             // updateRememberedValue() and apply() run only when getInserting() is true or
             // rememberedValue() no longer equals columnKeyHash, so an unchanged hash skips both.
             if (columnComposer.getInserting() || !Intrinsics.areEqual(columnComposer.rememberedValue(), columnKeyHash)) {
                 columnComposer.updateRememberedValue(columnKeyHash);
 
-                columnComposer.apply(columnKeyHash, setCompositeKeyHash);
+                columnComposer.apply(columnKeyHash, columnSetKeyHash);
             }
 
-            materializedModifier.invoke(ComposeBridge.boxSkippableUpdater(ComposeBridge.skippableUpdater(restartComposer)), restartComposer, 0);
+            columnMaterializer.invoke(ComposeBridge.boxSkippableUpdater(ComposeBridge.skippableUpdater(restartComposer)), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
 
@@ -123,12 +122,12 @@ public abstract class RadioPlayerKt {
             Modifier backgroundModifier = ComposeBridge.backgroundDefault(topWeightModifier,
                     ComposeBridge.secondary(theme.getColors(restartComposer, themeDefault)), null, 2, null);
             restartComposer.startReplaceableGroup(733328855);
-            MeasurePolicy statefulModifier = BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, restartComposer, 0);
+            MeasurePolicy topMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, restartComposer, 0);
             restartComposer.startReplaceableGroup(-1323940314);
-            int contentKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
-            CompositionLocalMap contentLocalMap = restartComposer.getCurrentCompositionLocalMap();
-            Function0 contentAlignment = companion2.getConstructor();
-            Function3 contentHolder = LayoutKt.modifierMaterializerOf(backgroundModifier);
+            int topKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            CompositionLocalMap topLocalMap = restartComposer.getCurrentCompositionLocalMap();
+            Function0 topConstructor = nodeCompanion.getConstructor();
+            Function3 topMaterializer = LayoutKt.modifierMaterializerOf(backgroundModifier);
 
             if (!(restartComposer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -137,26 +136,25 @@ public abstract class RadioPlayerKt {
             restartComposer.startReusableNode();
 
             if (restartComposer.getInserting()) {
-                restartComposer.createNode(contentAlignment);
+                restartComposer.createNode(topConstructor);
             } else {
                 restartComposer.useNode();
             }
 
-            Composer contentComposer = ComposeBridge.updater(restartComposer);
-            ComposeBridge.updaterSet(contentComposer, statefulModifier, companion2.getSetMeasurePolicy());
-            ComposeBridge.updaterSet(contentComposer, contentLocalMap, companion2.getSetResolvedCompositionLocals());
-            Function2 contentActivator = companion2.getSetCompositeKeyHash();
+            Composer topComposer = ComposeBridge.updater(restartComposer);
+            ComposeBridge.updaterSet(topComposer, topMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(topComposer, topLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 topSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
 
-            if (contentComposer.getInserting() || !Intrinsics.areEqual(contentComposer.rememberedValue(), contentKeyHash)) {
-                contentComposer.updateRememberedValue(contentKeyHash);
+            if (topComposer.getInserting() || !Intrinsics.areEqual(topComposer.rememberedValue(), topKeyHash)) {
+                topComposer.updateRememberedValue(topKeyHash);
 
-                contentComposer.apply(contentKeyHash, contentActivator);
+                topComposer.apply(topKeyHash, topSetKeyHash);
             }
-            contentHolder.invoke(ComposeBridge.boxSkippableUpdater(ComposeBridge.skippableUpdater(restartComposer)), restartComposer, 0);
+            topMaterializer.invoke(ComposeBridge.boxSkippableUpdater(ComposeBridge.skippableUpdater(restartComposer)), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
-            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
 
-            Alignment topAlignment = alignmentCompanion.getCenter();
+            Alignment paddedAlignment = alignmentCompanion.getCenter();
 
             Modifier fullSizeModifier = SizeKt.fillMaxSize(companion, 1.0f);
             // The value 36 feeds three places through ComposeBridge.dp: this box, the strip and
@@ -166,12 +164,12 @@ public abstract class RadioPlayerKt {
             // only the second, topPadding, is used.
             Modifier topPaddedModifier = ComposeBridge.paddingDefault4(fullSizeModifier, 0.0f, ComposeBridge.dp(topPadding), 0.0f, 0.0f, 13, null);
             restartComposer.startReplaceableGroup(733328855);
-            MeasurePolicy globalMeasurementPolicy = BoxKt.rememberBoxMeasurePolicy(topAlignment, false, restartComposer, 6);
+            MeasurePolicy paddedMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(paddedAlignment, false, restartComposer, 6);
             restartComposer.startReplaceableGroup(-1323940314);
-            int globalKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
-            CompositionLocalMap globalLocalMap = restartComposer.getCurrentCompositionLocalMap();
-            Function0 globalAlignment = companion2.getConstructor();
-            Function3 globalHolder = LayoutKt.modifierMaterializerOf(topPaddedModifier);
+            int paddedKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            CompositionLocalMap paddedLocalMap = restartComposer.getCurrentCompositionLocalMap();
+            Function0 paddedConstructor = nodeCompanion.getConstructor();
+            Function3 paddedMaterializer = LayoutKt.modifierMaterializerOf(topPaddedModifier);
 
             if (!(restartComposer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -180,28 +178,28 @@ public abstract class RadioPlayerKt {
             restartComposer.startReusableNode();
 
             if (restartComposer.getInserting()) {
-                restartComposer.createNode(globalAlignment);
+                restartComposer.createNode(paddedConstructor);
             } else {
                 restartComposer.useNode();
             }
 
-            Composer globalComposer = ComposeBridge.updater(restartComposer);
-            ComposeBridge.updaterSet(globalComposer, globalMeasurementPolicy, companion2.getSetMeasurePolicy());
-            ComposeBridge.updaterSet(globalComposer, globalLocalMap, companion2.getSetResolvedCompositionLocals());
-            Function2 globalActivator = companion2.getSetCompositeKeyHash();
+            Composer paddedComposer = ComposeBridge.updater(restartComposer);
+            ComposeBridge.updaterSet(paddedComposer, paddedMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(paddedComposer, paddedLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 paddedSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
 
-            if (globalComposer.getInserting() || !Intrinsics.areEqual(globalComposer.rememberedValue(), globalKeyHash)) {
-                globalComposer.updateRememberedValue(globalKeyHash);
+            if (paddedComposer.getInserting() || !Intrinsics.areEqual(paddedComposer.rememberedValue(), paddedKeyHash)) {
+                paddedComposer.updateRememberedValue(paddedKeyHash);
 
-                globalComposer.apply(globalKeyHash, globalActivator);
+                paddedComposer.apply(paddedKeyHash, paddedSetKeyHash);
             }
 
-            globalHolder.invoke(ComposeBridge.boxSkippableUpdater(ComposeBridge.skippableUpdater(restartComposer)), restartComposer, 0);
+            paddedMaterializer.invoke(ComposeBridge.boxSkippableUpdater(ComposeBridge.skippableUpdater(restartComposer)), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
 
             // dirty & 14 is topSection's slot, which already sits in the lowest position a lambda
             // reads.
-            topSection.invoke(restartComposer, (dirty & 14));
+            topSection.invoke(restartComposer, dirty & 14);
 
             // These are two endReplaceableGroup, endNode, endReplaceableGroup, endReplaceableGroup
             // runs, one per box opened since the column began. Each mirrors that box's
@@ -220,12 +218,12 @@ public abstract class RadioPlayerKt {
             Modifier bottomWeightModifier = columnScope.weight(SizeKt.fillMaxWidth(companion, 1.0f), 0.2f,
                     true);
             restartComposer.startReplaceableGroup(733328855);
-            MeasurePolicy statefulModifier2 = BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, restartComposer, 0);
+            MeasurePolicy bottomMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, restartComposer, 0);
             restartComposer.startReplaceableGroup(-1323940314);
-            int contentKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
-            CompositionLocalMap contentLocalMap2 = restartComposer.getCurrentCompositionLocalMap();
-            Function0 contentAlignment2 = companion2.getConstructor();
-            Function3 contentHolder2 = LayoutKt.modifierMaterializerOf(bottomWeightModifier);
+            int bottomKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            CompositionLocalMap bottomLocalMap = restartComposer.getCurrentCompositionLocalMap();
+            Function0 bottomConstructor = nodeCompanion.getConstructor();
+            Function3 bottomMaterializer = LayoutKt.modifierMaterializerOf(bottomWeightModifier);
 
             if (!(restartComposer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -234,42 +232,42 @@ public abstract class RadioPlayerKt {
             restartComposer.startReusableNode();
 
             if (restartComposer.getInserting()) {
-                restartComposer.createNode(contentAlignment2);
+                restartComposer.createNode(bottomConstructor);
             } else {
                 restartComposer.useNode();
             }
 
-            Composer contentComposer2 = ComposeBridge.updater(restartComposer);
-            ComposeBridge.updaterSet(contentComposer2, statefulModifier2, companion2.getSetMeasurePolicy());
-            ComposeBridge.updaterSet(contentComposer2, contentLocalMap2, companion2.getSetResolvedCompositionLocals());
-            Function2 contentActivator2 = companion2.getSetCompositeKeyHash();
+            Composer bottomComposer = ComposeBridge.updater(restartComposer);
+            ComposeBridge.updaterSet(bottomComposer, bottomMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(bottomComposer, bottomLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 bottomSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
 
-            if (contentComposer2.getInserting() || !Intrinsics.areEqual(contentComposer2.rememberedValue(), contentKeyHash2)) {
-                contentComposer2.updateRememberedValue(contentKeyHash2);
+            if (bottomComposer.getInserting() || !Intrinsics.areEqual(bottomComposer.rememberedValue(), bottomKeyHash)) {
+                bottomComposer.updateRememberedValue(bottomKeyHash);
 
-                contentComposer2.apply(contentKeyHash2, contentActivator2);
+                bottomComposer.apply(bottomKeyHash, bottomSetKeyHash);
             }
 
-            contentHolder2.invoke(ComposeBridge.boxSkippableUpdater(ComposeBridge.skippableUpdater(restartComposer)), restartComposer, 0);
+            bottomMaterializer.invoke(ComposeBridge.boxSkippableUpdater(ComposeBridge.skippableUpdater(restartComposer)), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             Modifier clippedModifier = ComposeBridge.backgroundDefault(ClipKt.clip(companion, RoundedCornerShapeKt.RoundedCornerShape(0,
                     0, 100, 100)),
                     ComposeBridge.secondary(theme.getColors(restartComposer, themeDefault)), null, 2, null);
 
-            Modifier paddedModifier = ComposeBridge.height(clippedModifier, ComposeBridge.dp(topPadding));
+            Modifier stripModifier = ComposeBridge.height(clippedModifier, ComposeBridge.dp(topPadding));
 
-            SpacerKt.Spacer(SizeKt.fillMaxWidth(paddedModifier, 1.0f), restartComposer, 0);
+            SpacerKt.Spacer(SizeKt.fillMaxWidth(stripModifier, 1.0f), restartComposer, 0);
 
             Modifier playerComponentsModifier = SizeKt.fillMaxSize(ComposeBridge.paddingDefault4(companion, 0.0f, ComposeBridge.dp(topPadding), 0.0f, 0.0f, 13,
                     null), 1.0f);
-            Alignment playerComponentsAlignmentValue = alignmentCompanion.getCenter();
+            Alignment playerComponentsAlignment = alignmentCompanion.getCenter();
             restartComposer.startReplaceableGroup(733328855);
-            MeasurePolicy playerComponentsFactory = BoxKt.rememberBoxMeasurePolicy(playerComponentsAlignmentValue, false, restartComposer, 6);
+            MeasurePolicy playerComponentsMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(playerComponentsAlignment, false, restartComposer, 6);
             restartComposer.startReplaceableGroup(-1323940314);
             int playerComponentsKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap playerComponentsLocalMap = restartComposer.getCurrentCompositionLocalMap();
-            Function0 playerComponentsAlignment = companion2.getConstructor();
-            Function3 playerComponentsHolder = LayoutKt.modifierMaterializerOf(playerComponentsModifier);
+            Function0 playerComponentsConstructor = nodeCompanion.getConstructor();
+            Function3 playerComponentsMaterializer = LayoutKt.modifierMaterializerOf(playerComponentsModifier);
 
             if (!(restartComposer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -278,26 +276,26 @@ public abstract class RadioPlayerKt {
             restartComposer.startReusableNode();
 
             if (restartComposer.getInserting()) {
-                restartComposer.createNode(playerComponentsAlignment);
+                restartComposer.createNode(playerComponentsConstructor);
             } else {
                 restartComposer.useNode();
             }
 
             Composer playerComponentsComposer = ComposeBridge.updater(restartComposer);
-            ComposeBridge.updaterSet(playerComponentsComposer, playerComponentsFactory, companion2.getSetMeasurePolicy());
-            ComposeBridge.updaterSet(playerComponentsComposer, playerComponentsLocalMap, companion2.getSetResolvedCompositionLocals());
-            Function2 playerComponentsActivator = companion2.getSetCompositeKeyHash();
+            ComposeBridge.updaterSet(playerComponentsComposer, playerComponentsMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(playerComponentsComposer, playerComponentsLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 playerComponentsSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (playerComponentsComposer.getInserting() || !Intrinsics.areEqual(playerComponentsComposer.rememberedValue(), playerComponentsKeyHash)) {
                 playerComponentsComposer.updateRememberedValue(playerComponentsKeyHash);
-                playerComponentsComposer.apply(playerComponentsKeyHash, playerComponentsActivator);
+                playerComponentsComposer.apply(playerComponentsKeyHash, playerComponentsSetKeyHash);
             }
 
-            playerComponentsHolder.invoke(ComposeBridge.boxSkippableUpdater(ComposeBridge.skippableUpdater(restartComposer)), restartComposer, 0);
+            playerComponentsMaterializer.invoke(ComposeBridge.boxSkippableUpdater(ComposeBridge.skippableUpdater(restartComposer)), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
 
             // 112 >> 3 = 14, so playerControls' slot is shifted into the lowest position. For
             // example, dirty 54 gives (54 >> 3) & 14 = 6.
-            playerControls.invoke(restartComposer, ((dirty >> 3) & 14));
+            playerControls.invoke(restartComposer, (dirty >> 3) & 14);
 
             // Three endReplaceableGroup, endNode, endReplaceableGroup, endReplaceableGroup runs
             // mirror the two lower boxes and the column opened at the top.
@@ -335,7 +333,7 @@ public abstract class RadioPlayerKt {
                 }
 
                 public final void content(Composer composer2, int i) {
-                    radioPlayer(topSection, playerControls, composer2, RecomposeScopeImplKt.updateChangedFlags((changed | 1)));
+                    radioPlayer(topSection, playerControls, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override

@@ -24,9 +24,9 @@ public final class RadioScreenLargeActions extends Lambda implements Function2 {
         this.dirty = dirty;
     }
 
-    public final void invoke(Composer composer2, int i) {
-        if ((i & 11) == 2 && composer2.getSkipping()) {
-            composer2.skipToGroupEnd();
+    public final void invoke(Composer composer, int i) {
+        if ((i & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
 
@@ -39,7 +39,7 @@ public final class RadioScreenLargeActions extends Lambda implements Function2 {
         // from bits 10-12 to 7-9 (896). That matches their second and third positions here.
         // Default mask 1 marks only the leading null as defaulted.
         RadioControls.PlayerControls(null, this.copyedMagent,
-                this.scaffoldState, composer2, ((this.dirty >> 3)
+                this.scaffoldState, composer, ((this.dirty >> 3)
                         & 896) | ((this.dirty >> 3) & 112), 1);
 
         if (ComposerKt.isTraceInProgress()) {
@@ -48,8 +48,8 @@ public final class RadioScreenLargeActions extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composer2, Object changed) {
-        invoke((Composer) composer2, ((Number) changed).intValue());
+    public final Object invoke(Object composer, Object changed) {
+        invoke((Composer) composer, ((Number) changed).intValue());
 
         return Unit.INSTANCE;
     }

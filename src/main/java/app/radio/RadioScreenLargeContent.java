@@ -23,9 +23,9 @@ public final class RadioScreenLargeContent extends Lambda implements Function2 {
         this.dirty = dirty;
     }
 
-    public final void invoke(Composer composer2, int i) {
-        if ((i & 11) == 2 && composer2.getSkipping()) {
-            composer2.skipToGroupEnd();
+    public final void invoke(Composer composer, int i) {
+        if ((i & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
 
@@ -36,7 +36,7 @@ public final class RadioScreenLargeContent extends Lambda implements Function2 {
 
         // name and title are both second parameters, so mask 112 carries name's slot across
         // without shifting. The 8 lands in logoUrl's slot.
-        TopSectionKt.topSection(this.icon, this.name, composer2, (this.dirty & 112) | 8);
+        TopSectionKt.topSection(this.icon, this.name, composer, (this.dirty & 112) | 8);
 
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
@@ -44,8 +44,8 @@ public final class RadioScreenLargeContent extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composer2, Object changed) {
-        invoke((Composer) composer2, ((Number) changed).intValue());
+    public final Object invoke(Object composer, Object changed) {
+        invoke((Composer) composer, ((Number) changed).intValue());
 
         return Unit.INSTANCE;
     }

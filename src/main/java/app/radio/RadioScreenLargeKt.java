@@ -87,7 +87,7 @@ public abstract class RadioScreenLargeKt {
                 }
 
                 public final void content(Composer composer2, int i) {
-                    radioScreenLarge(icon, name, copyedMagent, scaffoldState, composer2, RecomposeScopeImplKt.updateChangedFlags((changed | 1)));
+                    radioScreenLarge(icon, name, copyedMagent, scaffoldState, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override

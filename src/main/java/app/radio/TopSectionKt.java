@@ -51,18 +51,18 @@ public abstract class TopSectionKt {
 
         Modifier.Companion modifierCompanion = Modifier.Companion;
         Modifier rootModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
-        Alignment.Companion companion = Alignment.Companion;
-        Alignment.Horizontal centerVertical = companion.getCenterHorizontally();
+        Alignment.Companion alignmentCompanion = Alignment.Companion;
+        Alignment.Horizontal centerHorizontally = alignmentCompanion.getCenterHorizontally();
 
         restartComposer.startReplaceableGroup(-483455358);
         // 48 = 6 << 3 puts 6 in the second slot and leaves the first at zero.
-        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerVertical, restartComposer, 48);
+        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, restartComposer, 48);
         restartComposer.startReplaceableGroup(-1323940314);
         int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
         CompositionLocalMap columnLocalMap = restartComposer.getCurrentCompositionLocalMap();
-        ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
-        Function0 columnConstructor = companion2.getConstructor();
-        Function3 materializedModifier = LayoutKt.modifierMaterializerOf(rootModifier);
+        ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+        Function0 columnConstructor = nodeCompanion.getConstructor();
+        Function3 columnMaterializer = LayoutKt.modifierMaterializerOf(rootModifier);
 
         if (!(restartComposer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
@@ -77,23 +77,23 @@ public abstract class TopSectionKt {
         }
 
         Composer columnComposer = ComposeBridge.updater(restartComposer);
-        ComposeBridge.updaterSet(columnComposer, columnMeasurePolicy, companion2.getSetMeasurePolicy());
-        ComposeBridge.updaterSet(columnComposer, columnLocalMap, companion2.getSetResolvedCompositionLocals());
-        Function2 setCompositeKeyHash = companion2.getSetCompositeKeyHash();
+        ComposeBridge.updaterSet(columnComposer, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+        ComposeBridge.updaterSet(columnComposer, columnLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+        Function2 columnSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
 
         if (columnComposer.getInserting() || !Intrinsics.areEqual(columnComposer.rememberedValue(), columnKeyHash)) {
             columnComposer.updateRememberedValue(columnKeyHash);
-            columnComposer.apply(columnKeyHash, setCompositeKeyHash);
+            columnComposer.apply(columnKeyHash, columnSetKeyHash);
         }
 
-        materializedModifier.invoke(ComposeBridge.boxSkippableUpdater(ComposeBridge.skippableUpdater(restartComposer)), restartComposer, 0);
+        columnMaterializer.invoke(ComposeBridge.boxSkippableUpdater(ComposeBridge.skippableUpdater(restartComposer)), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
         ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
 
         logo.LogoImageKt.logoImage(logoUrl, restartComposer, 8);
 
         // Title below the logo, aligned within the column and padded on top and sides
-        Modifier alignedModifier = columnScope.align(modifierCompanion, companion.getCenterHorizontally());
+        Modifier alignedModifier = columnScope.align(modifierCompanion, alignmentCompanion.getCenterHorizontally());
         float topPadding = ComposeBridge.dp(48);
         float horizontalPadding = ComposeBridge.dp(16);
 
@@ -113,7 +113,7 @@ public abstract class TopSectionKt {
         // bits 4-6 into the first slot, matching its first position here.
         ComposeBridge.text(title, titleModifier, titleColor, 0L, null, null, null, 0L, null, ComposeBridge.boxTextAlign(textAlign), 0L, 0,
                 false, 0, 0, null, titleStyle,
-                restartComposer, ((changed >> 3) & 14), 0, 65016);
+                restartComposer, (changed >> 3) & 14, 0, 65016);
 
         // A single endReplaceableGroup, endNode, endReplaceableGroup, endReplaceableGroup run
         // mirrors the column's startReplaceableGroup, startReplaceableGroup, startReusableNode,
@@ -136,7 +136,7 @@ public abstract class TopSectionKt {
                 }
 
                 public final void content(Composer composer2, int i) {
-                    topSection(logoUrl, title, composer2, RecomposeScopeImplKt.updateChangedFlags((changed | 1)));
+                    topSection(logoUrl, title, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override

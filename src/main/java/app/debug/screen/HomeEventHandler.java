@@ -62,7 +62,6 @@ public final class HomeEventHandler {
     @SuppressLint({"SuspiciousIndentation"})
     public final void getResponse(ResponseMagnetSearch responseMagnetSearch) {
         MutableState currentPage;
-        MutableState currentPage2;
         Intrinsics.checkNotNullParameter(responseMagnetSearch, "data");
         HomeViewModel homeViewModel = this.viewModel;
         Long currentPageValue = null;
@@ -75,16 +74,14 @@ public final class HomeEventHandler {
         // Only code 1 updates the results and the last-page flag. Any other code keeps the
         // previous list.
         if (responseMagnetSearch.getCode() == 1) {
-            HomeViewModel homeViewModel2 = this.viewModel;
             boolean isFirstPage = false;
-            if (homeViewModel2 != null && (currentPage = homeViewModel2.getCurrentPage()) != null && ((Number) currentPage.getValue()).longValue() == 0) {
+            if (homeViewModel != null && (currentPage = homeViewModel.getCurrentPage()) != null && ((Number) currentPage.getValue()).longValue() == 0) {
                 isFirstPage = true;
             }
             // A fresh search replaces the previous results
             if (isFirstPage) {
-                HomeViewModel homeViewModel3 = this.viewModel;
-                if (homeViewModel3 != null) {
-                    SnapshotStateList results = homeViewModel3.getResults();
+                if (homeViewModel != null) {
+                    SnapshotStateList results = homeViewModel.getResults();
                     if (results != null) {
                         results.clear();
                     }
@@ -95,25 +92,21 @@ public final class HomeEventHandler {
             // A response without content adds nothing. On page 0 the list has already been
             // cleared, so it stays empty.
             if (content != null) {
-                HomeViewModel homeViewModel4 = this.viewModel;
-                if (homeViewModel4 != null) {
-                    SnapshotStateList results2 = homeViewModel4.getResults();
-                    if (results2 != null) {
-                        results2.addAll(content);
+                if (homeViewModel != null) {
+                    SnapshotStateList results = homeViewModel.getResults();
+                    if (results != null) {
+                        results.addAll(content);
                     }
                 }
             }
-            HomeViewModel homeViewModel5 = this.viewModel;
-            MutableState lastPageState = homeViewModel5 == null ? null : homeViewModel5.getLastPageState();
+            MutableState lastPageState = homeViewModel == null ? null : homeViewModel.getLastPageState();
             if (lastPageState != null) {
-                MagnetSearchResult data2 = responseMagnetSearch.getData();
-                Long totalPages = data2 == null ? null : Long.valueOf(data2.getTotalPages());
-                HomeViewModel homeViewModel6 = this.viewModel;
-                if (homeViewModel6 != null && (currentPage2 = homeViewModel6.getCurrentPage()) != null) {
-                    currentPageValue = (Long) currentPage2.getValue();
+                Long totalPages = data == null ? null : data.getTotalPages();
+                if (homeViewModel != null && (currentPage = homeViewModel.getCurrentPage()) != null) {
+                    currentPageValue = (Long) currentPage.getValue();
                 }
                 // Last page is reached when the total page count equals the current page
-                lastPageState.setValue(Boolean.valueOf(Intrinsics.areEqual(totalPages, currentPageValue)));
+                lastPageState.setValue(Intrinsics.areEqual(totalPages, currentPageValue));
             }
         }
     }

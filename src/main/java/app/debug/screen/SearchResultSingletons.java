@@ -81,7 +81,7 @@ public final class SearchResultSingletons {
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
                 Function0 nodeFactory = nodeCompanion.getConstructor();
-                Function3 boxContent = LayoutKt.modifierMaterializerOf(boxModifier);
+                Function3 boxMaterializer = LayoutKt.modifierMaterializerOf(boxModifier);
                 if (!(composer.getApplier() instanceof Applier)) {
                     ComposablesKt.invalidApplier();
                 }
@@ -97,11 +97,11 @@ public final class SearchResultSingletons {
                 Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
                 // The hash is written only when getInserting() is true or the stored value differs from
                 // compositeKeyHash. An unchanged key leaves the node as it is.
-                if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
-                    updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
-                    updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+                if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                    updater.updateRememberedValue(compositeKeyHash);
+                    updater.apply(compositeKeyHash, setCompositeKeyHash);
                 }
-                boxContent.invoke(ComposeBridge.boxSkippableUpdater(ComposeBridge.skippableUpdater(composer)), composer, 0);
+                boxMaterializer.invoke(ComposeBridge.boxSkippableUpdater(ComposeBridge.skippableUpdater(composer)), composer, 0);
                 composer.startReplaceableGroup(2058660585);
                 Modifier paddedModifier = ComposeBridge.paddingDefault4(modifierCompanion, ComposeBridge.dp(10), 0.0f, 0.0f, 0.0f, 14, null);
                 Modifier textModifier = FocusableKt.focusable(BoxScopeInstance.INSTANCE.align(paddedModifier, alignment.getCenter()), false, null);
@@ -117,7 +117,7 @@ public final class SearchResultSingletons {
                 // The item cannot render before the view model exists.
                 Intrinsics.checkNotNull(lastPageState);
                 // Hint text depends on whether the last page was reached
-                String hint = context.getString(!((Boolean) lastPageState.getValue()).booleanValue() ? R.string.resource_hint82 : R.string.resource_hint81);
+                String hint = context.getString(!((Boolean) lastPageState.getValue()) ? R.string.resource_hint82 : R.string.resource_hint81);
                 Intrinsics.checkNotNull(hint);
                 ComposeBridge.text(hint, textModifier, textColor, 0L, null, null, null, 0L, null, ComposeBridge.boxTextAlign(textAlign), 0L, 0, false, 0, 0, null, textStyle, composer, 384, 0, 65016);
                 // These three endReplaceableGroup calls and one endNode match the three
