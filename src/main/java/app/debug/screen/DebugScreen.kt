@@ -70,8 +70,8 @@ import kotlinx.coroutines.launch
 
 @Composable
 fun ShowDebugScreen(scaffoldState: BottomSheetScaffoldState, onToggle: () -> Unit, copyedMagent: MutableState<MagnetContent?>) {
-    val images = remember { mutableStateListOf<String>() }
-    val showLoading = remember { mutableStateOf(false) }
+    val listShowHot = remember { mutableStateListOf<String>() }
+    val showClearHistory = remember { mutableStateOf(false) }
     val selected = remember { mutableStateOf<Album?>(null) }
     val searchText = remember { mutableStateOf("") }
     val magnetState = remember { mutableStateOf<MagnetContent?>(null) }
@@ -108,23 +108,23 @@ fun ShowDebugScreen(scaffoldState: BottomSheetScaffoldState, onToggle: () -> Uni
     val listSuggestion = remember { mutableStateListOf<StroageShortCute>() }
     val listSearchRecord = remember { mutableStateListOf<String>() }
     val titleState = remember { mutableStateOf("Search") }
-    val hasSearchedState = remember { mutableStateOf(false) }
+    val clickGo = remember { mutableStateOf(false) }
 
-    // Reading images.size during composition makes changes to the record list re-run the effect
+    // Reading listShowHot.size during composition makes changes to the record list re-run the effect
     // below, together with changes to the size of results.
-    val dbSize = images.size
+    val dbSize = listShowHot.size
     val txdbSize = MainActivity.getHomeViewModel()?.results?.size
     // 监听 db 的变化
     LaunchedEffect(dbSize, txdbSize) {
         // 当 db 的值变化时执行的副作用
-        if (images.size != 0) {
+        if (listShowHot.size != 0) {
             // 有搜索记录时，仅在结果列表不为空时重置
             if (MainActivity.getHomeViewModel()?.results?.size != 0) {
-                showLoading.value = false
+                showClearHistory.value = false
                 titleState.value = "Search"
             }
         } else {
-            showLoading.value = false
+            showClearHistory.value = false
             titleState.value = "Search"
         }
     }
@@ -140,8 +140,8 @@ fun ShowDebugScreen(scaffoldState: BottomSheetScaffoldState, onToggle: () -> Uni
             scrollState.firstVisibleItemIndex != 0 -> scope.launch { scrollState.scrollToItem(0) }
             MainActivity.getHomeViewModel()?.results?.isNotEmpty() == true -> MainActivity.getHomeViewModel()?.results?.clear()
             listSuggestion.isNotEmpty() -> listSuggestion.clear()
-            images.isNotEmpty() -> {
-                images.clear()
+            listShowHot.isNotEmpty() -> {
+                listShowHot.clear()
                 titleState.value = "Search" // 修改 title 的值以触发重组
             }
             else -> AppUtils.exitApp()
@@ -186,7 +186,7 @@ fun ShowDebugScreen(scaffoldState: BottomSheetScaffoldState, onToggle: () -> Uni
         ) {
             SearchView(
                 searchText = searchText,
-                hasSearchedState = hasSearchedState
+                clickGo = clickGo
             )
 
             Box {
@@ -199,7 +199,7 @@ fun ShowDebugScreen(scaffoldState: BottomSheetScaffoldState, onToggle: () -> Uni
                             Modifier.fillMaxSize(),
                             magnetState,
                             scrollState,
-                            hasSearchedState,
+                            clickGo,
                         )
                         // Suggestions and records show only while there are no results. A null
                         // view model gives null here, which also hides them.
@@ -216,30 +216,30 @@ fun ShowDebugScreen(scaffoldState: BottomSheetScaffoldState, onToggle: () -> Uni
                                             SpotifySearchGridItem(cute, scaffoldState, copyedMagent, scope, AlbumSource.albums()[1])
                                         }
                                     }
-                                } else if (images.isEmpty()) {
+                                } else if (listShowHot.isEmpty()) {
                                     SpotifySearchGrid(
-                                        images,
+                                        listShowHot,
                                         searchText,
                                         titleState,
                                         listSuggestion,
-                                        showLoading,
+                                        showClearHistory,
                                         selected,
-                                        hasSearchedState,
+                                        clickGo,
                                     )
                                 } else {
                                     VerticalGrid {
-                                        for (record in images) {
+                                        for (record in listShowHot) {
                                             SpotifySearchGridItem(
                                                 selected.value,
                                                 record,
                                                 true,
-                                                images,
+                                                listShowHot,
                                                 searchText,
                                                 titleState,
                                                 listSuggestion,
-                                                showLoading,
+                                                showClearHistory,
                                                 selected,
-                                                hasSearchedState,
+                                                clickGo,
                                             )
                                         }
                                     }
@@ -253,16 +253,16 @@ fun ShowDebugScreen(scaffoldState: BottomSheetScaffoldState, onToggle: () -> Uni
                     }
                 }
 
-                // The clear button depends on showLoading, not on whether any records exist.
-                if (showLoading.value) {
+                // The clear button depends on showClearHistory, not on whether any records exist.
+                if (showClearHistory.value) {
                     // Deletes all stored history, empties the in-memory list and then hides the
                     // button.
                     FloatingActionButton(
                         onClick = {
                             AppDatabase.get().searchHistoryDao.deleteAll()
-                            images.clear()
+                            listShowHot.clear()
                             showToast("\u5df2\u4e3a\u60a8\u6e05\u9664\u641c\u7d22\u8bb0\u5f55")
-                            showLoading.value = false
+                            showClearHistory.value = false
                         },
                         modifier =
                         Modifier
@@ -300,7 +300,7 @@ fun toMagnetLink(str: String): String =
 
 @Composable
 fun magentDetail(
-    it: MagnetContent,
+    magnet: MagnetContent,
     copyedMagent: MutableState<MagnetContent?>,
 ) {
     val shape = RoundedCornerShape(10.dp)
@@ -327,7 +327,7 @@ fun magentDetail(
             ) {
                 Spacer(modifier = Modifier.height(10.dp))
                 // uname wins whenever it is non-null, even when it is empty.
-                val name = if (it.uname == null) it.name else it.uname!!
+                val name = magnet.uname ?: magnet.name
                 Text(
                     text = name,
                     modifier =
@@ -341,11 +341,11 @@ fun magentDetail(
                     style = MaterialTheme.typography.body1.copy(fontWeight = FontWeight.Black),
                 )
                 // A null video_list shows no items.
-                it.video_list?.forEach { item ->
+                magnet.video_list?.forEach { item ->
                     itemDataSearch(item) {}
                 }
                 Text(
-                    text = App.context.getString(R.string.resource_hint368) + it.video_nums +
+                    text = App.context.getString(R.string.resource_hint368) + magnet.video_nums +
                             App.context.getString(R.string.resource_hint369),
                     modifier =
                     Modifier
@@ -374,9 +374,9 @@ fun magentDetail(
                         // share_time must have at least 10 characters, or substring throws while
                         // composing.
                         Text(
-                            text = App.context.getString(R.string.resource_hint370) + it.share_nickname +
+                            text = App.context.getString(R.string.resource_hint370) + magnet.share_nickname +
                                     App.context.getString(R.string.resource_hint371) +
-                                    it.share_time.substring(0, 10) +
+                                    magnet.share_time.substring(0, 10) +
                                     App.context.getString(R.string.drive_hint6),
                             modifier =
                             Modifier
@@ -395,8 +395,8 @@ fun magentDetail(
                 // is then stored in copyedMagent.
                 FloatingActionButton(
                     onClick = {
-                        ClipboardUtils.copyText(toMagnetLink(it.btih))
-                        copyedMagent.value = it
+                        ClipboardUtils.copyText(toMagnetLink(magnet.btih))
+                        copyedMagent.value = magnet
                     },
                     modifier =
                     Modifier

@@ -177,11 +177,11 @@ fun openAppOrDownload(packageManager: PackageManager,success: Boolean,context: C
             packageManager.getPackageInfo("app.sute.browser", PackageManager.GET_RECEIVERS)
             // The hint's show flag is cleared before leaving, on both the launch path and the
             // fallback path.
-            MainActivity.getHomeViewModel()?.hasSearchedState?.value = false
+            MainActivity.getHomeViewModel()?.showHintState?.value = false
             context.startActivity(packageManager.getLaunchIntentForPackage("app.sute.browser"))
         } catch (e: java.lang.Exception) {
 
-            MainActivity.getHomeViewModel()?.hasSearchedState?.value = false
+            MainActivity.getHomeViewModel()?.showHintState?.value = false
             val intent = Intent()
             intent.action = Intent.ACTION_VIEW
             val content_url = Uri.parse("https://vendor.example/download")
@@ -192,11 +192,11 @@ fun openAppOrDownload(packageManager: PackageManager,success: Boolean,context: C
     } else {
         try {
             packageManager.getPackageInfo("sute.xfuse.android", PackageManager.GET_RECEIVERS)
-            MainActivity.getHomeViewModel()?.hasSearchedState?.value = false
+            MainActivity.getHomeViewModel()?.showHintState?.value = false
             context.startActivity(packageManager.getLaunchIntentForPackage("sute.xfuse.android"))
         } catch (e: java.lang.Exception) {
 
-            MainActivity.getHomeViewModel()?.hasSearchedState?.value = false
+            MainActivity.getHomeViewModel()?.showHintState?.value = false
             val intent = Intent()
             intent.action = Intent.ACTION_VIEW
             val content_url = Uri.parse("https://vendor-two.example")

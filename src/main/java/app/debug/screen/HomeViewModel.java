@@ -17,16 +17,16 @@ public final class HomeViewModel extends ViewModel {
     public SnapshotStateList<MagnetContent> results = SnapshotStateKt.mutableStateListOf();
     public MutableState<Long> currentPage = SnapshotLongStateKt.mutableLongStateOf(0L);
     public MutableState<Boolean> lastPageState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-    public MutableState<Boolean> hasSearchedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-    public MutableState<String> searchQuery = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+    public MutableState<Boolean> showHintState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    public MutableState<String> hintText = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
     public MutableState<Boolean> loadingState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 
     public final MutableState<Long> getCurrentPage() {
         return this.currentPage;
     }
 
-    public final MutableState<Boolean> getHasSearchedState() {
-        return this.hasSearchedState;
+    public final MutableState<Boolean> getShowHintState() {
+        return this.showHintState;
     }
 
     public final MutableState<Boolean> getLastPageState() {
@@ -41,7 +41,7 @@ public final class HomeViewModel extends ViewModel {
         return this.results;
     }
 
-    public final MutableState<String> getSearchQuery() {
-        return this.searchQuery;
+    public final MutableState<String> getHintText() {
+        return this.hintText;
     }
 }

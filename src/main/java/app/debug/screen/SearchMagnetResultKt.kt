@@ -145,7 +145,7 @@ fun SearchMagnetResult(
                             // uname is preferred whenever it is non-null, and name is the
                             // fallback.
                             Text(
-                                text = if (node.uname == null) node.name else node.uname!!,
+                                text = node.uname ?: node.name,
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(horizontal = 30.dp, vertical = 10.dp)
@@ -157,8 +157,8 @@ fun SearchMagnetResult(
                             )
 
                             // At most 6 video entries are listed per result.
-                            node.video_list?.take(6)?.forEach { itemO ->
-                                itemDataSearch(itemO) {
+                            node.video_list?.take(6)?.forEach { video ->
+                                itemDataSearch(video) {
 
                                 }
 

@@ -58,11 +58,11 @@ fun PlayerControls(
         verticalAlignment = Alignment.CenterVertically
     ) {
         // One modifier shared by all four buttons keeps their padding identical.
-        val b1Modifier = Modifier
+        val buttonModifier = Modifier
             .padding(16.dp, 8.dp, 8.dp, 8.dp)
 
         IconButton(
-            modifier = b1Modifier, onClick = {
+            modifier = buttonModifier, onClick = {
                 scope.launch {
                     ClearSelectionAction(scaffoldState,copyedMagent).runSuspend()
                 }
@@ -75,7 +75,7 @@ fun PlayerControls(
         Spacer(Modifier.weight(1f))
 
         IconButton(
-            modifier = b1Modifier, onClick = {
+            modifier = buttonModifier, onClick = {
                 scope.launch {
                     ToggleFavorite(copyedMagent, favorite).runSuspend()
                 }
@@ -91,7 +91,7 @@ fun PlayerControls(
         Spacer(Modifier.weight(1f))
 
         // The boolean is the only difference between the Play and Download calls.
-        IconButton(modifier = b1Modifier, onClick = {
+        IconButton(modifier = buttonModifier, onClick = {
             openAppOrDownload(
                 App.context.packageManager,
                 true, context, scope
@@ -102,7 +102,7 @@ fun PlayerControls(
 
         Spacer(Modifier.weight(1f))
 
-        IconButton(modifier = b1Modifier, onClick = {
+        IconButton(modifier = buttonModifier, onClick = {
             openAppOrDownload(
                 App.context.packageManager,
                 false, context, scope
@@ -117,4 +117,4 @@ fun PlayerControls(
  * Falls back to name when uname is null or empty, e.g. uname "" gives name.
  */
 fun displayName(magent: MagnetContent) =
-    magent.uname?.takeIf { !it.isNullOrEmpty() } ?: magent.name;
+    magent.uname?.takeIf { !it.isNullOrEmpty() } ?: magent.name

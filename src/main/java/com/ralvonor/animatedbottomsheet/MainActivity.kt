@@ -49,26 +49,26 @@ class MainActivity : ComponentActivity() {
             appNotices = remember { mutableStateOf(null) }
             // remember keeps this flag across recompositions but not across activity recreation,
             // so the welcome screen shows again after recreation.
-            val hasSearched = remember { mutableStateOf(false) }
+            val loadingFinish = remember { mutableStateOf(false) }
 
 
             // 应用主题
             AppTheme {
 
-                if (hasSearched.value) {
+                if (loadingFinish.value) {
                     HomeScreen()
                 } else {
                     // welcome receives the state itself and flips it to true to switch to
                     // HomeScreen.
-                    welcome(hasSearched)
+                    welcome(loadingFinish)
                 }
 
                 // 显示加载状态
                 if (getHomeViewModel()?.loadingState?.value == true) {
                     showLoading()
                 }
-                if (homeViewModel.hasSearchedState.value) {
-                    showHint(homeViewModel.searchQuery, homeViewModel.hasSearchedState)
+                if (homeViewModel.showHintState.value) {
+                    showHint(homeViewModel.hintText, homeViewModel.showHintState)
                 }
             }
         }

@@ -21,13 +21,13 @@ import androidx.compose.ui.unit.dp
 import app.debug.screen.DebugScreenSingletons
 
 @Composable
-fun SearchView(searchText: MutableState<String>, hasSearchedState: MutableState<Boolean>) {
+fun SearchView(searchText: MutableState<String>, clickGo: MutableState<Boolean>) {
     // Typing edits only this field; searchText changes on submit, which starts the search.
     val input = remember(searchText.value) { mutableStateOf(searchText.value) }
     val focusManager = LocalFocusManager.current
     val submit: () -> Unit = {
         focusManager.clearFocus()
-        hasSearchedState.value = true
+        clickGo.value = true
         searchText.value = input.value
     }
     TextField(

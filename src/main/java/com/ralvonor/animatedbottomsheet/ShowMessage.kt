@@ -2,10 +2,10 @@ package com.ralvonor.animatedbottomsheet
 
 import android.widget.Toast
 
-// MainActivity shows the hint bar with searchQuery while hasSearchedState is set.
+// MainActivity shows the hint bar with hintText while showHintState is set.
 fun showMessage(text: String) {
-    MainActivity.getHomeViewModel()?.searchQuery?.value = text
-    MainActivity.getHomeViewModel()?.hasSearchedState?.value = true
+    MainActivity.getHomeViewModel()?.hintText?.value = text
+    MainActivity.getHomeViewModel()?.showHintState?.value = true
 }
 
 fun showToast(text: String) {
