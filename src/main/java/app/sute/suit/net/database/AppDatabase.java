@@ -17,8 +17,7 @@ import dao.TranferDao;
 @Keep
 public abstract class AppDatabase extends RoomDatabase {
     /**
-     * Same value as the version given to the open-helper delegate in AppDatabase_Impl. Keep the
-     * two equal.
+     * The schema version, given to the open-helper delegate in AppDatabase_Impl.
      */
     public static final int VERSION = 21;
 

@@ -99,10 +99,9 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @Override
   public SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration configuration) {
-    // 21 matches AppDatabase.VERSION. The first string after the delegate is the identity hash. It
-    // must equal the value written into room_master_table below. The second string is the legacy
-    // hash.
-    final RoomOpenHelper _openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(21) {
+    // The first string after the delegate is the identity hash. It must equal the value written
+    // into room_master_table below. The second string is the legacy hash.
+    final RoomOpenHelper _openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(VERSION) {
       @Override
       public void createAllTables(final SupportSQLiteDatabase _db) {
         // Every statement uses IF NOT EXISTS, so this runs without error on a file where some
