@@ -110,12 +110,12 @@ fun ShowDebugScreen(scaffoldState: BottomSheetScaffoldState, onToggle: () -> Uni
     val titleState = remember { mutableStateOf("Search") }
     val clickGo = remember { mutableStateOf(false) }
 
-    // Reading listShowHot.size during composition makes changes to the record list re-run the effect
-    // below, together with changes to the size of results.
-    val dbSize = listShowHot.size
-    val txdbSize = MainActivity.getHomeViewModel()?.results?.size
+    // Reading listShowHot.size during composition makes changes to the record list re-run the
+    // effect below, together with changes to the size of results.
+    val shownCount = listShowHot.size
+    val resultCount = MainActivity.getHomeViewModel()?.results?.size
     // 监听 db 的变化
-    LaunchedEffect(dbSize, txdbSize) {
+    LaunchedEffect(shownCount, resultCount) {
         // 当 db 的值变化时执行的副作用
         if (listShowHot.size != 0) {
             // 有搜索记录时，仅在结果列表不为空时重置

@@ -282,19 +282,19 @@ fun showLoading() {
 @Composable
 fun welcome(loadingFinish: MutableState<Boolean>) {
     val context = LocalContext.current
-    val upadate = remember {
+    val showUpdateDialog = remember {
         mutableStateOf(false)
     }
-    val loading_0 = remember {
+    val showMagnetLabel = remember {
         mutableStateOf(false)
     }
-    val loading_1 = remember {
+    val showPowerLabel = remember {
         mutableStateOf(false)
     }
-    val loading_2 = remember {
+    val showCoolLabel = remember {
         mutableStateOf(false)
     }
-    val loading_3 = remember {
+    val showSearchHint = remember {
         mutableStateOf(false)
     }
     //初次启动
@@ -314,7 +314,7 @@ fun welcome(loadingFinish: MutableState<Boolean>) {
         if(compareVersions(newversion, oldversion) > 0){
             // When a newer version exists, loadingFinish is not set on this path. It is set only
             // by the update dialog's callback further down.
-            upadate.value = true
+            showUpdateDialog.value = true
             return@LaunchedEffect
         }
 
@@ -339,13 +339,13 @@ fun welcome(loadingFinish: MutableState<Boolean>) {
     // composition.
     LaunchedEffect(Unit) {
         delay(300L)
-        loading_0.value = true
+        showMagnetLabel.value = true
         delay(300L)
-        loading_1.value = true
+        showPowerLabel.value = true
         delay(300L)
-        loading_2.value = true
+        showCoolLabel.value = true
         delay(300L)
-        loading_3.value = true
+        showSearchHint.value = true
     }
     Box(modifier = Modifier.fillMaxSize()) {
         Image(
@@ -367,13 +367,13 @@ fun welcome(loadingFinish: MutableState<Boolean>) {
                 verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.Center
             ) {
-               AnimatedVisibility(visible = loading_0.value) {
+               AnimatedVisibility(visible = showMagnetLabel.value) {
                    HomeScreenSingletons.magnetLabel.invoke(this, currentComposer, 0)
                }
-                AnimatedVisibility(visible = loading_1.value) {
+                AnimatedVisibility(visible = showPowerLabel.value) {
                     HomeScreenSingletons.powerLabel.invoke(this, currentComposer, 0)
                 }
-                AnimatedVisibility(visible = loading_2.value) {
+                AnimatedVisibility(visible = showCoolLabel.value) {
                     HomeScreenSingletons.coolLabel.invoke(this, currentComposer, 0)
                 }
 
@@ -382,7 +382,7 @@ fun welcome(loadingFinish: MutableState<Boolean>) {
                 modifier = Modifier
                     .height(40.dp)
             )
-            AnimatedVisibility(visible = loading_3.value) {
+            AnimatedVisibility(visible = showSearchHint.value) {
                 HomeScreenSingletons.searchHintLabel.invoke(this, currentComposer, 0)
             }
 
@@ -394,11 +394,11 @@ fun welcome(loadingFinish: MutableState<Boolean>) {
         }
     }
 
-    if (upadate.value) {
+    if (showUpdateDialog.value) {
 
-       // upadate only becomes true after the effect above has seen a non-null update value, which
-       // the !! relies on. Passing upadate lets the dialog close itself.
-       ComposeUpdateDialog(MainActivity.updateNotice.value!!, { loadingFinish.value = true }, upadate)
+       // showUpdateDialog only becomes true after the effect above has seen a non-null update
+       // value, which the !! relies on. Passing showUpdateDialog lets the dialog close itself.
+       ComposeUpdateDialog(MainActivity.updateNotice.value!!, { loadingFinish.value = true }, showUpdateDialog)
 
     }
 
