@@ -332,13 +332,13 @@ public abstract class RadioPlayerKt {
                     super(2);
                 }
 
-                public final void content(Composer composer2, int i) {
-                    radioPlayer(topSection, playerControls, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                public final void content(Composer composer, int i) {
+                    radioPlayer(topSection, playerControls, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
-                public final Object invoke(Object composer2, Object changed) {
-                    content((Composer) composer2, ((Number) changed).intValue());
+                public final Object invoke(Object composer, Object changed) {
+                    content((Composer) composer, ((Number) changed).intValue());
 
                     return Unit.INSTANCE;
                 }

@@ -38,9 +38,9 @@ public abstract class RadioScreenLargeKt {
                 super(2);
             }
 
-            public final void content(Composer composer2, int i) {
-                if ((i & 11) == 2 && composer2.getSkipping()) {
-                    composer2.skipToGroupEnd();
+            public final void content(Composer composer, int i) {
+                if ((i & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return;
                 }
 
@@ -52,10 +52,10 @@ public abstract class RadioScreenLargeKt {
                 // 54 = 6 | (6 << 3) fills both of radioPlayer's slots, so its own changedInstance()
                 // checks never run. The keys -1074577194 and 219841653 match the traceEventStart
                 // keys inside RadioScreenLargeContent and RadioScreenLargeActions.
-                RadioPlayerKt.radioPlayer(ComposableLambdaKt.composableLambda(composer2, -1074577194, true,
+                RadioPlayerKt.radioPlayer(ComposableLambdaKt.composableLambda(composer, -1074577194, true,
                         new RadioScreenLargeContent(icon, name, changed)),
-                        ComposableLambdaKt.composableLambda(composer2, 219841653, true,
-                                new RadioScreenLargeActions(copyedMagent, scaffoldState, changed)), composer2, 54);
+                        ComposableLambdaKt.composableLambda(composer, 219841653, true,
+                                new RadioScreenLargeActions(copyedMagent, scaffoldState, changed)), composer, 54);
 
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
@@ -63,8 +63,8 @@ public abstract class RadioScreenLargeKt {
             }
 
             @Override
-            public final Object invoke(Object composer2, Object changed) {
-                content((Composer) composer2, ((Number) changed).intValue());
+            public final Object invoke(Object composer, Object changed) {
+                content((Composer) composer, ((Number) changed).intValue());
 
                 return Unit.INSTANCE;
             }
@@ -86,13 +86,13 @@ public abstract class RadioScreenLargeKt {
                     super(2);
                 }
 
-                public final void content(Composer composer2, int i) {
-                    radioScreenLarge(icon, name, copyedMagent, scaffoldState, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                public final void content(Composer composer, int i) {
+                    radioScreenLarge(icon, name, copyedMagent, scaffoldState, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
-                public final Object invoke(Object composer2, Object changed) {
-                    content((Composer) composer2, ((Number) changed).intValue());
+                public final Object invoke(Object composer, Object changed) {
+                    content((Composer) composer, ((Number) changed).intValue());
 
                     return Unit.INSTANCE;
                 }

@@ -135,13 +135,13 @@ public abstract class TopSectionKt {
                     super(2);
                 }
 
-                public final void content(Composer composer2, int i) {
-                    topSection(logoUrl, title, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                public final void content(Composer composer, int i) {
+                    topSection(logoUrl, title, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
-                public final Object invoke(Object composer2, Object changed) {
-                    content((Composer) composer2, ((Number) changed).intValue());
+                public final Object invoke(Object composer, Object changed) {
+                    content((Composer) composer, ((Number) changed).intValue());
 
                     return Unit.INSTANCE;
                 }
